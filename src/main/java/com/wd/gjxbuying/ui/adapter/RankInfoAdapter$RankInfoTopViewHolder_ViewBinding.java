@@ -1,0 +1,48 @@
+package com.wd.gjxbuying.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wd.gjxbuying.R;
+
+/**
+ * Connects the four header views of RankInfoTopViewHolder and releases them on unbind.
+ */
+public class RankInfoAdapter$RankInfoTopViewHolder_ViewBinding implements Unbinder {
+  private RankInfoAdapter.RankInfoTopViewHolder target;
+
+  @UiThread
+  public RankInfoAdapter$RankInfoTopViewHolder_ViewBinding(
+      RankInfoAdapter.RankInfoTopViewHolder target, View source) {
+    this.target = target;
+
+    target.rankInfoTopIcon = Utils.findRequiredViewAsType(source, R.id.rank_info_top_icon, "field 'rankInfoTopIcon'", ImageView.class);
+    target.rankInfoTopName = Utils.findRequiredViewAsType(source, R.id.rank_info_top_name, "field 'rankInfoTopName'", TextView.class);
+    // text_money_ranking must be a Button in rank_info_top to match the field type, or the lookup
+    // throws.
+    target.textMoneyRanking = Utils.findRequiredViewAsType(source, R.id.text_money_ranking, "field 'textMoneyRanking'", Button.class);
+    target.txt_costenrty = Utils.findRequiredViewAsType(source, R.id.txt_costenrty, "field 'txt_costenrty'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RankInfoAdapter.RankInfoTopViewHolder target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rankInfoTopIcon = null;
+    target.rankInfoTopName = null;
+    target.textMoneyRanking = null;
+    target.txt_costenrty = null;
+  }
+}

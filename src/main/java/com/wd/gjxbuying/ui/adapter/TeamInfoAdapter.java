@@ -1,0 +1,87 @@
+package com.wd.gjxbuying.ui.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.http.api.bean.FriendMember_Bean;
+import com.wd.gjxbuying.utils.glide.GlideManager;
+
+import java.util.List;
+
+/**
+ * One row per team member in the item_team layout: avatar, level, name and three amounts.
+ */
+public class TeamInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context mContext;
+    private List<FriendMember_Bean.Data.InnerData> list;
+    public TeamInfoAdapter(Context context, List<FriendMember_Bean.Data.InnerData> list) {
+        this.mContext=context;
+        this.list=list;
+    }
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_team, parent, false);
+
+        return new TableViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        try {
+            // The avatar value from the bean is appended to a fixed image host, so it must be a
+            // path on that host, not a full URL. The level is prefixed with "Lv", so level 3 shows
+            // "Lv3".
+            GlideManager.getInstance().loadCircleCacheImg((Activity) mContext,"https://image.example/"+list.get(position).getUserHeadImg(),((TableViewHolder)holder).img_icon);
+            ((TableViewHolder)holder).txt_level.setText("Lv"+list.get(position).getUserLevel());
+            ((TableViewHolder)holder).txt_username.setText(list.get(position).getUserName());
+            ((TableViewHolder)holder).txt_1.setText(list.get(position).getBonusNum());
+            ((TableViewHolder)holder).txt_2.setText(list.get(position).getBonusAmount());
+            ((TableViewHolder)holder).txt_3.setText(list.get(position).getDivideAmount());
+        } catch (Exception e) {
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list given to the constructor must not be null; there is no null check here.
+        return list.size();
+    }
+
+
+
+    class TableViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_icon)
+        ImageView img_icon;
+        @BindView(R.id.txt_level)
+        TextView txt_level;
+        @BindView(R.id.txt_username)
+        TextView txt_username;
+        @BindView(R.id.txt_1)
+        TextView txt_1;
+        @BindView(R.id.txt_2)
+        TextView txt_2;
+        @BindView(R.id.txt_3)
+        TextView txt_3;
+
+        public TableViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.wd.gjxbuying.utils.eventbus.event;
+
+import java.io.Serializable;
+
+/**
+ * 资产
+ */
+public class FundEvent implements Serializable {
+}
