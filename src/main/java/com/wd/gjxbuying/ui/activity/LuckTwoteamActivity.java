@@ -743,7 +743,7 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
                     public void onInvite(Dialog dialog) {
 
                     }
-                }, 1).show();
+                }).show();
             } else if (bean.getData().getJoinStatus() == 4) {    //红包
                 IS_SHOWDIALOG = true;
                 new Luck_Red_Dialog(this, new OnInvitePersonListener() {

@@ -466,7 +466,7 @@ public class MakeOrderActivity extends BaseAppCompatActivity implements OnAddSub
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // The popup is anchored to the pay button only to supply a window; it is placed at the
             // bottom of the screen.
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent intent = new Intent(this, AddressActivity.class);
             intent.putExtra("changeAddress", true);

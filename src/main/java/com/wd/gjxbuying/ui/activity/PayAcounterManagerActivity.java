@@ -122,7 +122,7 @@ public class PayAcounterManagerActivity extends BaseAppCompatActivity implements
                 mAcounterPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
                 // Shown against the add button's window, pinned to the bottom with no offset.
-                mAcounterPopWindow.showAtLocation(findViewById(R.id.btn_address_add_new),
+                mAcounterPopWindow.showAtLocation((View) findViewById(R.id.btn_address_add_new),
                         Gravity.BOTTOM, 0, 0);
             });
 
@@ -398,7 +398,7 @@ public class PayAcounterManagerActivity extends BaseAppCompatActivity implements
         // Prefills the popup with the row's current values. Only the editAddress callback is
         // handled for this popup.
         mAcounterPopWindow.setEditAddress_bean(bean);
-        mAcounterPopWindow.showAtLocation(findViewById(R.id.btn_address_add_new),
+        mAcounterPopWindow.showAtLocation((View) findViewById(R.id.btn_address_add_new),
                 Gravity.BOTTOM, 0, 0);
     }
 

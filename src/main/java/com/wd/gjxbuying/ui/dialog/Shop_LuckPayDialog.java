@@ -109,6 +109,8 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
     private AddressPopWindow addressPopWindow;
 
     private Order_DetailPayBean orderDetailPayBean;
+    @BindView(R.id.btn_make_order_pay)
+    Button btnPay;
     @BindView(R.id.line_mul)
     LinearLayout line_mul;
 
@@ -687,7 +689,7 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
             });
 
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent intent = new Intent(mContext, AddressActivity.class);
             intent.putExtra("changeAddress", true);

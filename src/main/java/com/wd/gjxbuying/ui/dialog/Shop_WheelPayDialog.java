@@ -586,7 +586,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // Anchored to the pay button, so the popup shows at the bottom of this dialog's
             // window.
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);//显示
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);//显示
         } else {
             Intent intent = new Intent(mContext, AddressActivity.class);
             intent.putExtra("changeAddress", true);

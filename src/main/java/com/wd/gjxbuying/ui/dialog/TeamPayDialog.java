@@ -687,7 +687,7 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // Anchored at the bottom, relative to the pay button's window. The popup needs an
             // Activity, so mContext must be one.
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent it = new Intent(mContext, AddressActivity.class);
             it.putExtra("changeAddress", true);

@@ -628,7 +628,7 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
                 }
             });
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);//弹出式窗口设置为SOFT_INPUT_ADJUST_RESIZE，弹出键盘时显示在Activity窗口之上
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent intent = new Intent(mContext, AddressActivity.class);
             intent.putExtra("changeAddress", true);

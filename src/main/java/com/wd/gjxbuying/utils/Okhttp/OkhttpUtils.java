@@ -22,6 +22,7 @@ import com.wd.gjxbuying.http.api.bean.LuckUserlist_Bean;
 import com.wd.gjxbuying.http.api.bean.MakeFund_Bean;
 import com.wd.gjxbuying.http.api.bean.Number_Bean;
 import com.wd.gjxbuying.http.api.bean.PayStyle_Bean;
+import com.wd.gjxbuying.http.api.bean.Pay_Bean;
 import com.wd.gjxbuying.http.api.bean.Personinfo_Bean;
 import com.wd.gjxbuying.http.api.bean.PhoneLoginBean;
 import com.wd.gjxbuying.http.api.bean.Serch_Bean;
@@ -32,6 +33,7 @@ import com.wd.gjxbuying.http.api.bean.TotalPrice_Bean;
 import com.wd.gjxbuying.http.api.bean.WithDrawAccount_Bean;
 import com.wd.gjxbuying.http.api.bean.base.BaseBean;
 import com.wd.gjxbuying.http.api.bean.newRank_Bean;
+import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.persenter.LuckOpenListBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.AlldataBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.BackBeanBeanP;
@@ -63,6 +65,7 @@ import com.wd.gjxbuying.http.api.persenter.impl.ShopCaulateBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.ShopNumberBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.TeamPriceBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.TotalPriceBeanP;
+import com.wd.gjxbuying.http.api.persenter.impl.VipOrderBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.WithDrawAccountBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.WithDrawBeanP;
 import com.wd.gjxbuying.http.api.service.AllService;
@@ -151,6 +154,58 @@ public class OkhttpUtils {
 
             // onComplete stays empty because onFinish is already driven from onNext and onError.
             // Calling it here too would make presenters see onFinish twice on success.
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    /**
+     * Friend ranking page for IncomFriendActivity: the team member ranking, 20 rows a page.
+     */
+    public static void FriendRank(final FundRankBeanP lotteryP, int page) {
+        if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
+            lotteryP.onNetworkDisable();
+            return;
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("pageSize", 20);
+        lotteryP.onLoading();
+        RetrofitWrapper.getInstance()
+                .create(AllService.class)
+                .FundRank(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FundRank_Bean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(FundRank_Bean o) {
+                LogUtils.d("gtt_tag", o.toString());
+                if (o != null) {
+                    if ("200".equals(o.getStatus())) {
+                        lotteryP.onSuccess(o);
+                    } else {
+                        lotteryP.onError(o.getStatus(), o.getMsg());
+                    }
+                } else {
+                    lotteryP.onError("null", "null");
+                }
+                lotteryP.onFinish();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                lotteryP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
+                lotteryP.onFinish();
+            }
+
             @Override
             public void onComplete() {
 
@@ -1329,6 +1384,55 @@ public class OkhttpUtils {
     }
 
     /**
+     * Looks up the group the user started for an item; the reply carries its group id.
+     */
+    public static void idSerchGroup(final LuckInfoBeanP lotteryP, int itemId) {
+        if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
+            lotteryP.onNetworkDisable();
+            return;
+        }
+        lotteryP.onLoading();
+        RetrofitWrapper.getInstance()
+                .create(AllService.class)
+                .LuckInfo(itemId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LuckInfo_Bean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(LuckInfo_Bean o) {
+                LogUtils.d("gtt_tag", o.toString());
+                if (o != null) {
+                    if ("200".equals(o.getStatus())) {
+                        lotteryP.onSuccess(o);
+                    } else {
+                        lotteryP.onError(o.getStatus(), o.getMsg());
+                    }
+                } else {
+                    lotteryP.onError("null", "null");
+                }
+                lotteryP.onFinish();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                lotteryP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
+                lotteryP.onFinish();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    /**
      * Paged list with activityId fixed at 4. The presenter type comes from the persenter package,
      * not persenter.impl like the rest, but it receives the same callbacks.
      */
@@ -1607,6 +1711,105 @@ public class OkhttpUtils {
 
             @Override
             public void onNext(PayStyle_Bean o) {
+                LogUtils.d("gtt_tag", o.toString());
+                if (o != null) {
+                    if ("200".equals(o.getStatus())) {
+                        lotteryP.onSuccess(o);
+                    } else {
+                        lotteryP.onError(o.getStatus(), o.getMsg());
+                    }
+                } else {
+                    lotteryP.onError("null", "null");
+                }
+                lotteryP.onFinish();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                lotteryP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
+                lotteryP.onFinish();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    /**
+     * Pays for opening a two-person group on an item. AllService has no separate team-order
+     * endpoint, so the item id goes in the order-number field of the unified pay order.
+     */
+    public static void TeamOrder(final VipOrderBeanP lotteryP, int itemId, String tradeType, boolean useBalance) {
+        if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
+            lotteryP.onNetworkDisable();
+            return;
+        }
+        lotteryP.onLoading();
+        RetrofitWrapper.getInstance()
+                .create(AllService.class)
+                .payOrder(new Pay_Param(String.valueOf(itemId), 1, 0, tradeType, useBalance))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Pay_Bean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(Pay_Bean o) {
+                LogUtils.d("gtt_tag", o.toString());
+                if (o != null) {
+                    if ("200".equals(o.getStatus())) {
+                        lotteryP.onSuccess(o);
+                    } else {
+                        lotteryP.onError(o.getStatus(), o.getMsg());
+                    }
+                } else {
+                    lotteryP.onError("null", "null");
+                }
+                lotteryP.onFinish();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                lotteryP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
+                lotteryP.onFinish();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    /**
+     * Pays for a VIP membership through the unified pay order; there is no order number yet.
+     */
+    public static void VipOrder(final VipOrderBeanP lotteryP, String tradeType, boolean useBalance) {
+        if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
+            lotteryP.onNetworkDisable();
+            return;
+        }
+        lotteryP.onLoading();
+        RetrofitWrapper.getInstance()
+                .create(AllService.class)
+                .payOrder(new Pay_Param(null, 1, 0, tradeType, useBalance))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Pay_Bean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(Pay_Bean o) {
                 LogUtils.d("gtt_tag", o.toString());
                 if (o != null) {
                     if ("200".equals(o.getStatus())) {

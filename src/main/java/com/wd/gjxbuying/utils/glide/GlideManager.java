@@ -59,7 +59,7 @@ public class GlideManager implements ImageEngine {
     public void loadRoundCacheImg(Context context, String path, ImageView mImageView) {
         // Rounded-corner variant; unlike the methods above it falls back to logo, not s_logo.
         Glide.with(context).load(path).error(R.mipmap.logo).diskCacheStrategy(DiskCacheStrategy.ALL)
-                .bitmapTransform(new GlideRoundTransform(context)).into(mImageView);
+                .transform(new GlideRoundTransform(context)).into(mImageView);
     }
 
     /**
@@ -73,7 +73,7 @@ public class GlideManager implements ImageEngine {
                 .error(R.mipmap.invite_icon)
                 .override(100, 100)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .bitmapTransform(new GlideCircleTransform(activity))
+                .transform(new GlideCircleTransform(activity))
                 .into(mImageView);
     }
 
@@ -87,7 +87,7 @@ public class GlideManager implements ImageEngine {
                 .placeholder(R.mipmap.invite_icon)
                 .error(R.mipmap.invite_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .bitmapTransform(new GlideCircleTransform(activity))
+                .transform(new GlideCircleTransform(activity))
                 .into(mImageView);
     }
 
@@ -101,7 +101,7 @@ public class GlideManager implements ImageEngine {
                 .placeholder(R.mipmap.add)
                 .error(R.mipmap.add)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .bitmapTransform(new GlideCircleTransform(activity))
+                .transform(new GlideCircleTransform(activity))
                 .into(mImageView);
     }
 

@@ -30,6 +30,32 @@ public class Info_Bean extends com.wd.gjxbuying.http.api.bean.base.BaseBean {
         private boolean isNew;
 
         private double allLifeTimeEarnMoney;
+        private VipInfo vipInfo;
+
+        public VipInfo getVipInfo() {
+            return vipInfo;
+        }
+
+        /**
+         * Membership state: whether it is valid, and its start and end dates.
+         */
+        public class VipInfo {
+            private boolean valid;
+            private String createTime;
+            private String deadline;
+
+            public boolean isValid() {
+                return valid;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getDeadline() {
+                return deadline;
+            }
+        }
 
         /**
          * Public and also reachable through the getter and setter, so it can be changed either

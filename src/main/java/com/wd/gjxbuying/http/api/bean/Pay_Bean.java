@@ -1,7 +1,7 @@
-package com.wd.groupbuying.http.api.bean;
+package com.wd.gjxbuying.http.api.bean;
 
-import com.wd.groupbuying.http.api.bean.base.BaseBean;
-import com.wd.groupbuying.http.api.bean.base.BaseNoEmptyBean;
+import com.wd.gjxbuying.http.api.bean.base.BaseBean;
+import com.wd.gjxbuying.http.api.bean.base.BaseNoEmptyBean;
 
 public class Pay_Bean extends BaseBean {
 
@@ -43,6 +43,11 @@ public class Pay_Bean extends BaseBean {
         private String nonceStr;
         private Pre preData;
         private String tradeType ;
+        private String paymentPlatform;
+
+        public String getPaymentPlatform() {
+            return retString(paymentPlatform);
+        }
 
         public String getTradeType() {
             return tradeType;
@@ -114,6 +119,47 @@ public class Pay_Bean extends BaseBean {
          */
         public class Pre{
             private String orderString;
+            private String sign;
+            private String prepayId;
+            private String partnerId;
+            private String appId;
+            private String packageValue;
+            private String timeStamp;
+            private String nonceStr;
+            /** UnifyPay's request object, handed on as JSON. */
+            private Object appPayRequest;
+
+            public String getSign() {
+                return sign;
+            }
+
+            public String getPrepayId() {
+                return prepayId;
+            }
+
+            public String getPartnerId() {
+                return partnerId;
+            }
+
+            public String getAppId() {
+                return appId;
+            }
+
+            public String getPackageValue() {
+                return packageValue;
+            }
+
+            public String getTimeStamp() {
+                return timeStamp;
+            }
+
+            public String getNonceStr() {
+                return nonceStr;
+            }
+
+            public Object getAppPayRequest() {
+                return appPayRequest;
+            }
 
             public String getOrderString() {
                 return orderString;

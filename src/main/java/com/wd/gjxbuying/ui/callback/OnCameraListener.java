@@ -1,0 +1,11 @@
+package com.wd.gjxbuying.ui.callback;
+
+/**
+ * Hears which source PhotoDialog was asked for: the camera or the album.
+ */
+public interface OnCameraListener {
+
+    void onCamera();
+
+    void onAlbum();
+}

@@ -1,0 +1,7 @@
+package com.wd.gjxbuying.ui.callback;
+
+/**
+ * Listener that PayResultAdapter takes and keeps; the adapter calls nothing on it.
+ */
+public interface OnPayResultListener {
+}
