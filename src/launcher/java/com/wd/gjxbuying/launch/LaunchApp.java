@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.shopserver.ShopServer;
 
@@ -63,12 +64,15 @@ public class LaunchApp {
         }
     }
 
-    /** Runs the main looper until it has had nothing to do for a second (replies come from io threads), 15 s at most. */
+    /**
+     * Runs the main looper, its clock moving on so that frames are laid out, until it has had nothing to do for a
+     * second (replies come from io threads), 15 s at most.
+     */
     private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000, quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }

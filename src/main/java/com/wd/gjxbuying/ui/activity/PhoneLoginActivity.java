@@ -102,7 +102,7 @@ public class PhoneLoginActivity extends BaseAppCompatActivity {
         new AuthCodePImpl(this, new AuthCodeV() {
             @Override
             public void onSuccess(String result) {
-                Toast.makeText(PhoneLoginActivity.this, result, Toast.LENGTH_SHORT).show();
+                Toast.makeText(PhoneLoginActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
             }
 
             @Override
