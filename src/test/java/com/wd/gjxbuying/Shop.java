@@ -3,29 +3,53 @@ package com.wd.gjxbuying;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.wd.gjxbuying.shopserver.ShopServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** Test helpers: the shop server stand-in at the app's base URL, and a bounded wait for replies. */
+/**
+ * Test helpers (the launcher uses them too): the device as a phone has it and the shop server stand-in at the
+ * app's base URL, and a bounded wait for replies.
+ */
 public final class Shop {
     private Shop() {
     }
 
+    /**
+     * Starts the shop server once, after giving the device what a phone has and Robolectric leaves empty: the
+     * runtime's http.agent and an ANDROID_ID (the request headers carry both, and OkHttp refuses null ones).
+     * Frames then run as the clock moves (see until), so that the home marquee, which restarts itself forever,
+     * does not keep the looper busy.
+     */
     public static ShopServer server() {
-        return ShopServer.ensureStarted(RuntimeEnvironment.getApplication().getString(R.string.base_url));
+        ShadowChoreographer.setPaused(true);
+        Context app = RuntimeEnvironment.getApplication();
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        }
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10");
+        }
+        return ShopServer.ensureStarted(app.getString(R.string.base_url));
     }
 
-    /** Runs the main looper (replies arrive from io threads) until the condition holds, 10 s at most. */
+    /**
+     * Runs the main looper, its clock moving on as on a device, until the condition holds (replies arrive from io
+     * threads), 10 s at most.
+     */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

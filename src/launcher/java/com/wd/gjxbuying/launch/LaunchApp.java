@@ -14,8 +14,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import com.wd.gjxbuying.R;
-import com.wd.gjxbuying.shopserver.ShopServer;
+import com.wd.gjxbuying.Shop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class LaunchApp {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ShopServer.ensureStarted(app.getString(R.string.base_url));
+        Shop.server();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         @SuppressWarnings("unchecked")

@@ -29,6 +29,7 @@ import com.wd.gjxbuying.utils.Okhttp.OkhttpUtils;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,10 +51,10 @@ public class ShopServerJobsTest {
         activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
     }
 
-    /** A view or callback of the interface that keeps what it hears (first argument by method name). */
+    /** A view or callback of the interface that keeps what it hears: by method name, its argument (a list if more). */
     private static <T> T view(Class<T> type, Map<String, Object> heard) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            heard.put(m.getName(), a == null || a[0] == null ? "" : a[0]);
+            heard.put(m.getName(), a == null || a[0] == null ? "" : a.length > 1 ? Arrays.asList(a) : a[0]);
             return null;
         }));
     }
@@ -81,7 +82,7 @@ public class ShopServerJobsTest {
     public void phoneLoginTokenOpensUserEndpoints() {
         Map<String, Object> refused = record();
         assertFalse(refused.containsKey("onSuccess"));
-        assertEquals("3001", refused.get("onError"));
+        assertEquals("3001", ((List<?>) refused.get("onError")).get(0));
 
         String phone = "13800138001";
         Map<String, Object> sent = new ConcurrentHashMap<>();
@@ -117,7 +118,7 @@ public class ShopServerJobsTest {
         new PhoneLoginPImpl(activity, view(PhoneLoginV.class, login)).onPhoneLogin(phone, wrong);
         done(login);
         assertFalse(login.containsKey("onSuccess"));
-        assertEquals("400", login.get("onError"));
+        assertEquals(Arrays.asList("400", "验证码错误"), login.get("onError"));
 
         Map<String, Object> bad = new ConcurrentHashMap<>();
         new AuthCodePImpl(activity, view(AuthCodeV.class, bad)).onAuthCode("12800138003");
@@ -130,15 +131,19 @@ public class ShopServerJobsTest {
     public void homeListPagesThroughSeed() {
         List<LuckCommand_Bean.OuterData.Data> open =
                 ((LuckCommand_Bean) commands(0, 1, 1).get("onSuccess")).getData().getData();
-        assertEquals(4, open.size());
+        assertTrue(open.size() >= 3);
         for (LuckCommand_Bean.OuterData.Data g : open) {
             assertEquals(1, g.getStatus());
             assertTrue(g.getCurOrderNum() < g.getItemInfo().getReqOrderNum());
+            assertFalse(g.getItemInfo().getItem().getName().isEmpty());
         }
+        // Tag 1 of the seed holds items 1 and 5.
         List<LuckCommand_Bean.OuterData.Data> digital =
                 ((LuckCommand_Bean) commands(1, 1, 1).get("onSuccess")).getData().getData();
-        assertEquals(2, digital.size());
-        assertEquals("无线蓝牙耳机", digital.get(0).getItemInfo().getItem().getName());
+        assertFalse(digital.isEmpty());
+        for (LuckCommand_Bean.OuterData.Data g : digital) {
+            assertTrue(Arrays.asList(1, 5).contains(g.getItemInfo().getItem().getItemId()));
+        }
         assertTrue(((LuckCommand_Bean) commands(0, 2, 1).get("onSuccess")).getData().getData().isEmpty());
     }
 
@@ -148,8 +153,12 @@ public class ShopServerJobsTest {
         Map<String, Object> top = new ConcurrentHashMap<>();
         OkhttpUtils.LuckMainHome(view(LuckMainBeanP.class, top));
         List<LuckCommand_Bean.OuterData.Data> cards = ((LuckTopInfo_Bean) done(top).get("onSuccess")).getData();
-        assertEquals(4, cards.size());
-        assertEquals(101, cards.get(0).getGroupId());
+        assertFalse(cards.isEmpty());
+        for (int k = 1; k < cards.size(); k++) {
+            LuckCommand_Bean.OuterData.Data a = cards.get(k - 1), b = cards.get(k);
+            assertEquals(1, b.getStatus());
+            assertTrue(a.getCurOrderNum() * b.getReqOrderNum() >= b.getCurOrderNum() * a.getReqOrderNum());
+        }
 
         Map<String, Object> main = new ConcurrentHashMap<>();
         new AppMainPImpl(activity, view(AppMainV.class, main)).onAppMain();

@@ -86,6 +86,9 @@ final class Api {
             st.list("feed").add(obj("name", s(u, "userName"), "value", s(prize, "name"), "userImg", s(u, "userImg"), "type", 3));
             return null;
         });
+
+        // the address picker's region tree: provinces, their cities, their districts
+        r.put("GET app/region/getAll", q -> st.list("regions"));
     }
 
     private static String mobile(ShopServer.Req q) {
