@@ -1,0 +1,44 @@
+package com.wd.gjxbuying;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+import com.wd.gjxbuying.ui.activity.BillInfoHistoryActivity;
+import com.wd.gjxbuying.ui.activity.OrderActivity;
+import com.wd.gjxbuying.ui.activity.PhoneActivity;
+import com.wd.gjxbuying.utils.sp.SpHelperUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    private static String opens(Application app, String type) {
+        UMessage msg = new UMessage();
+        msg.extra.put("type", type);
+        PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, msg);
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Job 2: push registration keeps the device token, and a notification's type opens its page. */
+    @Test
+    public void pushRegistersAndRoutesByType() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((String) SpHelperUtils.getInstance().get("PushToken", "")).isEmpty());
+
+        assertEquals(BillInfoHistoryActivity.class.getName(), opens(app, "5"));
+        assertEquals(PhoneActivity.class.getName(), opens(app, "8"));
+        SpHelperUtils.getInstance().put("gtt_token", "t");
+        assertEquals(OrderActivity.class.getName(), opens(app, "9"));
+    }
+}
