@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import com.wd.gjxbuying.shopserver.ShopServer;
 
@@ -39,6 +40,15 @@ public final class Shop {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10");
         }
         return ShopServer.ensureStarted(app.getString(R.string.base_url));
+    }
+
+    /**
+     * Taps the view and lets a frame pass: ButterKnife takes clicks again only after its post runs, and a test
+     * that ended before it would leave the next test's taps dead.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /**

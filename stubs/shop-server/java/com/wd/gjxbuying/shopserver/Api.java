@@ -89,6 +89,61 @@ final class Api {
 
         // the address picker's region tree: provinces, their cities, their districts
         r.put("GET app/region/getAll", q -> st.list("regions"));
+
+        // delivery addresses: each user sees and changes only their own; ids are never reused
+        r.put("GET app/address/getAll", q -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : st.list("addresses")) {
+                if (i(e.getAsJsonObject(), "userId") == i(q.me(), "userId")) mine.add(e);
+            }
+            return mine;
+        });
+        r.put("POST app/address/add", q -> {
+            JsonObject a = address(st, q, obj("addressId", i(st.db, "lastAddressId") + 1, "userId", q.me().get("userId")));
+            st.db.add("lastAddressId", a.get("addressId"));
+            st.list("addresses").add(a);
+            return obj("addressId", a.get("addressId"));
+        });
+        r.put("POST app/address/edit", q -> obj("addressId", address(st, q, own(st, q)).get("addressId")));
+        r.put("POST app/address/del", q -> {
+            JsonObject a = own(st, q);
+            st.list("addresses").remove(a);
+            return obj("addressId", a.get("addressId"));
+        });
+    }
+
+    /** The caller's address named by addressId. */
+    private static JsonObject own(Store st, ShopServer.Req q) {
+        JsonObject a = st.find("addresses", "addressId", q.p("addressId"));
+        if (a == null || i(a, "userId") != i(q.me(), "userId")) throw new ShopServer.Fail("400", "地址不存在");
+        return a;
+    }
+
+    /** Checks the address form as the app does and writes it into a, with the names of its region path. */
+    private static JsonObject address(Store st, ShopServer.Req q, JsonObject a) {
+        String name = q.p("consignee");
+        String detail = q.p("address");
+        if (name == null || name.isEmpty()) throw new ShopServer.Fail("400", "请填写姓名");
+        String mobile = mobile(q);
+        String[] levels = {"province", "city", "district"};
+        JsonObject[] path = new JsonObject[levels.length];
+        JsonArray children = st.list("regions");
+        for (int k = 0; k < levels.length; k++) {
+            for (JsonElement e : children == null ? new JsonArray() : children) {
+                if (s(e.getAsJsonObject(), "id").equals(q.p(levels[k] + "Id"))) path[k] = e.getAsJsonObject();
+            }
+            if (path[k] == null) throw new ShopServer.Fail("400", "请选择省、市、区");
+            children = path[k].getAsJsonArray("child");
+        }
+        if (detail == null || detail.isEmpty()) throw new ShopServer.Fail("400", "请填写详细地址");
+        for (int k = 0; k < levels.length; k++) {
+            a.add(levels[k] + "Id", path[k].get("id"));
+            a.add(levels[k], path[k].get("name"));
+        }
+        a.addProperty("address", detail);
+        a.addProperty("consignee", name);
+        a.addProperty("mobile", mobile);
+        return a;
     }
 
     private static String mobile(ShopServer.Req q) {

@@ -206,7 +206,7 @@ public interface AllService {
      * 存储用户渠道
      */
     @POST("app/behavior/insert")
-    Observable<NewSend_Bean> Channel(@Body HashMap<String, Object> map);
+    Observable<Share_ImgBean> Channel(@Body HashMap<String, Object> map);
 
     /**
      * 查询用户抽奖统计结果
