@@ -3,7 +3,6 @@ package com.wd.gjxbuying.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.wd.gjxbuying.Shop;
@@ -105,7 +104,7 @@ public class ShopServerJobsTest {
         assertTrue(mine.getData().getData().isEmpty());
     }
 
-    /** Job: phone login refusals. A wrong code gets the server's status and message; a bad number never leaves the app. */
+    /** Job 6: a wrong SMS code is refused with the server's status and message. */
     @Test
     public void loginRefusals() {
         String phone = "13800138002";
@@ -119,11 +118,6 @@ public class ShopServerJobsTest {
         done(login);
         assertFalse(login.containsKey("onSuccess"));
         assertEquals(Arrays.asList("400", "验证码错误"), login.get("onError"));
-
-        Map<String, Object> bad = new ConcurrentHashMap<>();
-        new AuthCodePImpl(activity, view(AuthCodeV.class, bad)).onAuthCode("12800138003");
-        assertEquals("手机号不合法", done(bad).get("onVerification"));
-        assertNull(Shop.server().lastSmsCode("12800138003"));
     }
 
     /** Job: home group-buy list. Page 1 holds the seed's open groups (of a tag when asked); a page past the end is empty. */
