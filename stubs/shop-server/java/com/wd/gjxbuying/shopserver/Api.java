@@ -110,6 +110,8 @@ final class Api {
             st.list("addresses").remove(a);
             return obj("addressId", a.get("addressId"));
         });
+
+        // the endpoints of each area of jobs, one class each
     }
 
     /** The caller's address named by addressId. */

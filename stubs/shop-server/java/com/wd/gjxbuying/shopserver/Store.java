@@ -83,7 +83,8 @@ final class Store {
         JsonObject u = find("users", key, value);
         if (u == null) {
             u = obj("userId", list("users").size() + 1, key, value, "userName", userName, "userImg", "",
-                    "userHash", hex(8), "createTime", time(System.currentTimeMillis()));
+                    "userHash", hex(8), "createTime", time(System.currentTimeMillis()),
+                    "balance", db.get("newUserBalance"));
             list("users").add(u);
         }
         String token = hex(16);
