@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.wd.gjxbuying.ui.activity.BillInfoHistoryActivity;
+import com.wd.gjxbuying.ui.activity.LuckTeamActivity;
+import com.wd.gjxbuying.ui.activity.MainActivity;
 import com.wd.gjxbuying.ui.activity.OrderActivity;
 import com.wd.gjxbuying.ui.activity.PhoneActivity;
+import com.wd.gjxbuying.ui.activity.WithdrawActivity;
+import com.wd.gjxbuying.ui.fragment.MySelfFragment;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +36,7 @@ public class MyApplicationTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Job 2: push registration keeps the device token, and a notification's type opens its page. */
+    /** Job 2: push registration keeps the device token, and a notification's type opens its page (1: the Me tab). */
     @Test
     public void pushRegistersAndRoutesByType() {
         Application app = RuntimeEnvironment.getApplication();
@@ -37,7 +44,17 @@ public class MyApplicationTest {
         assertFalse(((String) SpHelperUtils.getInstance().get("PushToken", "")).isEmpty());
 
         assertEquals(BillInfoHistoryActivity.class.getName(), opens(app, "5"));
+        assertEquals(WithdrawActivity.class.getName(), opens(app, "6"));
+        assertEquals(LuckTeamActivity.class.getName(), opens(app, "11"));
         assertEquals(PhoneActivity.class.getName(), opens(app, "8"));
+        // Type 1 opens the main screen, which its sticky MainIndexEvent turns to the Me tab.
+        assertEquals(MainActivity.class.getName(), opens(app, "1"));
+        Shop.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shop.until(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(f.getClass().getSimpleName(), !(f instanceof MySelfFragment), f.isHidden());
+        }
         SpHelperUtils.getInstance().put("gtt_token", "t");
         assertEquals(OrderActivity.class.getName(), opens(app, "9"));
     }

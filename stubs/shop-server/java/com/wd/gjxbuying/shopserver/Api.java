@@ -23,7 +23,7 @@ final class Api {
 
     static void register(Map<String, ShopServer.Handler> r, Store st) {
         // start-up: share images and version, user base info, home page, winners feed
-        r.put("GET app/init", q -> obj("shareImg", st.db.get("shareImg"), "appVersion", st.db.get("appVersion")));
+        r.put("GET app/init", q -> obj("shareImg", st.db.get("shareImg"), "appVersion", ApiStart.version(st)));
         r.put("GET app/baseInfo", q -> obj("wheelPopup", q.user == null || !q.user.has("gift") ? "new" : "old"));
         r.put("GET app/index", q -> obj("bannerList", st.list("banners"), "activityNavigationList", st.list("navs"),
                 "tagViewList", st.list("tags"), "itemList", homeItems(st)));
@@ -112,6 +112,7 @@ final class Api {
         });
 
         // the endpoints of each area of jobs, one class each
+        ApiStart.register(r, st);
     }
 
     /** The caller's address named by addressId. */

@@ -2,6 +2,7 @@ package com.wd.gjxbuying.shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -79,6 +80,7 @@ public final class ShopServer {
     private ShopServer(String baseUrl) throws Exception {
         URI uri = URI.create(baseUrl);
         basePath = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();
+        store.baseUrl = baseUrl;
         Api.register(routes, store);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(uri.getHost()),
                 uri.getPort() < 0 ? 80 : uri.getPort()), 0);
@@ -113,6 +115,11 @@ public final class ShopServer {
         return store.outbox.get(mobile);
     }
 
+    /** The store's list of that name (users, behaviors...) as it stands. */
+    public JsonArray list(String name) {
+        return store.list(name);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         path = path.startsWith(basePath) ? path.substring(basePath.length()) : path.substring(1);
@@ -139,6 +146,15 @@ public final class ShopServer {
                 parse(body, q);
             }
             Object data = h.handle(q);
+            if (data instanceof byte[]) { // a file (the update package), sent as it is
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write((byte[]) data);
+                }
+                System.out.println("[shop-server] " + key + " -> file");
+                return;
+            }
             out.addProperty("status", "200");
             out.addProperty("msg", "成功");
             if (data != null) out.add("data", GSON.toJsonTree(data));

@@ -31,6 +31,8 @@ final class Store {
     /** Codes not used yet, by number; a login uses its code up. */
     final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    /** The server's own address (its base URL), against which the seed's relative links resolve. */
+    String baseUrl;
 
     Store() {
         try (Reader in = new InputStreamReader(ShopServer.class.getClassLoader().getResourceAsStream("seed.json"),

@@ -170,7 +170,8 @@ public class MainActivity extends BaseAppCompatActivity implements IIdentifierLi
         ColorStateList colorStateList = this.getResources().getColorStateList(R.color.home_table_select_text);
         navView.setItemTextColor(colorStateList);
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
-        navView.setSelectedItemId(R.id.menu_home);
+        // Home, or the tab a sticky MainIndexEvent checked when this screen registered.
+        navView.setSelectedItemId(navView.getSelectedItemId());
         navView.setItemIconTintList(null);
         // The default "1" makes this block run on first launch only. "2" marks it done and is also
         // written inside veriStoragePermissions.

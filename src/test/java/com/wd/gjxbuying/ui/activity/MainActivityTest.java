@@ -1,13 +1,22 @@
 package com.wd.gjxbuying.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.ui.dialog.PushDialog;
 import com.wd.gjxbuying.ui.fragment.MySelfFragment;
 import com.wd.gjxbuying.ui.fragment.luck.LuckRecordFragment;
 import com.wd.gjxbuying.ui.fragment.luckmain.LuckHomeFragment;
@@ -16,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -42,6 +55,29 @@ public class MainActivityTest {
         Shop.until(() -> shown(activity) instanceof MySelfFragment);
         nav.setSelectedItemId(R.id.menu_home);
         Shop.until(() -> shown(activity) instanceof LuckHomeFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Job 1 first run: the notifications prompt leads to the settings, the permissions are asked; a denied storage permission and the first Back tell the user. */
+    @Test
+    public void firstRunPromptsAndFirstBackWarns() {
+        Shop.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[3]);
+        Dialog push = ShadowDialog.getShownDialogs().get(0);
+        assertTrue(push instanceof PushDialog);
+        shadowOf(activity).getNextStartedActivity(); // the permission request
+        Shop.tap(push.findViewById(R.id.hint_confirm));
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+
+        int denied = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied, denied, denied});
+        assertEquals("关闭文件权限无法进行更新操作", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertEquals("再按一次退出购团团", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 }
