@@ -61,13 +61,16 @@ public class PhoneLoginActivityTest {
         assertFalse(((String) SpHelperUtils.getInstance().get("gtt_token", "")).isEmpty());
     }
 
-    /** Job 6 input checks on the screen: empty number, unticked agreement, empty code; none logs in. */
+    /** Job 6 input checks on the screen: empty and malformed number, unticked agreement, empty code; none logs in. */
     @Test
     public void inputChecks() {
         Shop.server();
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         tap(login, R.id.phone_auth_code);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.phone_edit_phone, "1380013806");
+        tap(login, R.id.phone_auth_code);
+        assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.phone_edit_phone, "13800138062");
         tap(login, R.id.phone_login);
