@@ -20,6 +20,9 @@ import com.wd.gjxbuying.ui.activity.WithdrawActivity;
 import com.wd.gjxbuying.ui.fragment.MySelfFragment;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +41,7 @@ public class MyApplicationTest {
 
     /** Job 2: push registration keeps the device token, and a notification's type opens its page (1: the Me tab). */
     @Test
-    public void pushRegistersAndRoutesByType() {
+    public void pushRegistersAndRoutesByType() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((String) SpHelperUtils.getInstance().get("PushToken", "")).isEmpty());
@@ -47,7 +50,11 @@ public class MyApplicationTest {
         assertEquals(WithdrawActivity.class.getName(), opens(app, "6"));
         assertEquals(LuckTeamActivity.class.getName(), opens(app, "11"));
         assertEquals(PhoneActivity.class.getName(), opens(app, "8"));
-        // Type 1 opens the main screen, which its sticky MainIndexEvent turns to the Me tab.
+        // Type 1 opens the main screen, which its sticky MainIndexEvent turns to the Me tab. The bus starts afresh, as
+        // in a new process: main screens of earlier tests would take the event first.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         assertEquals(MainActivity.class.getName(), opens(app, "1"));
         Shop.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
