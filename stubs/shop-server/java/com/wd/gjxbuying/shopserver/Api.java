@@ -112,6 +112,7 @@ final class Api {
         });
 
         // the endpoints of each area of jobs, one class each
+        ApiWheel.register(r, st);
     }
 
     /** The caller's address named by addressId. */
