@@ -112,10 +112,11 @@ final class Api {
         });
 
         // the endpoints of each area of jobs, one class each
+        ApiOrders.register(r, st);
     }
 
     /** The caller's address named by addressId. */
-    private static JsonObject own(Store st, ShopServer.Req q) {
+    static JsonObject own(Store st, ShopServer.Req q) {
         JsonObject a = st.find("addresses", "addressId", q.p("addressId"));
         if (a == null || i(a, "userId") != i(q.me(), "userId")) throw new ShopServer.Fail("400", "地址不存在");
         return a;
@@ -171,7 +172,7 @@ final class Api {
     }
 
     /** Group-buys of a tag (level1, 0 for all) whose item name holds key, open (cate 1) or done (cate 2). */
-    private static List<JsonObject> groups(Store st, int level1, String key, int cate) {
+    static List<JsonObject> groups(Store st, int level1, String key, int cate) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.list("groupBuys")) {
             JsonObject g = group(st, e.getAsJsonObject());
@@ -185,7 +186,7 @@ final class Api {
     }
 
     /** A group-buy as the app reads it: the group, its status (1 open, 3 done, 4 failed) and its item's settings. */
-    private static JsonObject group(Store st, JsonObject g) {
+    static JsonObject group(Store st, JsonObject g) {
         JsonObject item = st.find("items", "itemId", s(g, "itemId"));
         JsonObject info = item.getAsJsonObject("activity").deepCopy();
         info.add("item", obj("itemId", item.get("itemId"), "name", item.get("name"), "headImg", item.get("headImg"),
@@ -202,7 +203,7 @@ final class Api {
         return out;
     }
 
-    private static JsonArray page(List<JsonObject> rows, ShopServer.Req q) {
+    static JsonArray page(List<JsonObject> rows, ShopServer.Req q) {
         int size = q.i("pageSize", 20);
         int from = (Math.max(q.i("page", 1), 1) - 1) * size;
         JsonArray out = new JsonArray();

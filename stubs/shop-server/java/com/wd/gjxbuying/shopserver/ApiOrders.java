@@ -1,0 +1,298 @@
+package com.wd.gjxbuying.shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import static com.wd.gjxbuying.shopserver.Store.i;
+import static com.wd.gjxbuying.shopserver.Store.obj;
+import static com.wd.gjxbuying.shopserver.Store.s;
+
+/**
+ * The orders area: an item's evaluations, making and paying an order (the balance pays here; Alipay, WeChat and
+ * UnifyPay get their pay parameters and leave the order unpaid), a group-buy's detail, its item's open groups
+ * and an item to open a group with.
+ */
+final class ApiOrders {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private ApiOrders() {
+    }
+
+    static void register(Map<String, ShopServer.Handler> r, Store st) {
+        // an item's evaluations, newest first
+        r.put("GET app/item/comment/get", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : st.list("evaluations")) {
+                JsonObject ev = e.getAsJsonObject();
+                if (!s(ev, "itemId").equals(q.p("itemId"))) continue;
+                JsonObject u = st.find("users", "userId", s(ev, "userId"));
+                JsonObject who = u == null ? ev : u;
+                rows.add(0, obj("userName", s(who, "userName"), "userImg", s(who, "userImg"), "starNum", i(ev, "star"),
+                        "content", s(ev, "content"), "createTime", s(ev, "time"), "imgList", ev.get("imgs")));
+            }
+            return obj("pageSize", q.i("pageSize", 20), "rows", Api.page(rows, q));
+        });
+
+        // an order of num of an item's SKU, in a group-buy when attachGroupId is not 0; paid later
+        r.put("POST app/order/save", q -> {
+            JsonObject u = q.me();
+            JsonObject item = st.find("items", "itemId", q.p("itemId"));
+            if (item == null || (item.has("publish") && !item.get("publish").getAsBoolean())) {
+                throw new ShopServer.Fail("400", "该商品已下架");
+            }
+            JsonObject sku = sku(item, q.i("skuId", 0));
+            int num = q.i("num", 1);
+            int groupId = q.i("attachGroupId", 0);
+            if (groupId != 0) {
+                JsonObject g = openGroup(st, groupId);
+                if (g.getAsJsonArray("members").contains(u.get("userId"))) throw new ShopServer.Fail("400", "您已参与该拼团");
+            }
+            left(sku, num);
+            int orderId = i(st.db, "lastOrderId") + 1;
+            st.db.addProperty("lastOrderId", orderId);
+            long now = System.currentTimeMillis();
+            double price = sku.get("price").getAsDouble();
+            JsonObject o = obj("orderSn", "GT" + now + orderId, "orderId", orderId, "userId", u.get("userId"),
+                    "itemId", item.get("itemId"), "skuId", sku.get("skuId"), "num", num, "price", price,
+                    "amount", round(price * num), "tradeType", "", "groupId", groupId, "payStatus", 0, "payType", "",
+                    "expressStatus", 0, "staged", false, "evaluated", false, "addressId", 0,
+                    "createTime", Store.time(now), "payTime", "");
+            st.list("orders").add(o);
+            return obj("orderSn", o.get("orderSn"), "balance", u.get("balance"), "remainderEnergy", 0);
+        });
+
+        // the pay ways this shop offers
+        r.put("GET app/pay/way", q -> st.db.get("payWays"));
+
+        // an order as its pay sheet shows it, with the order's address or else the user's first one
+        r.put("GET app/order/detail", q -> {
+            JsonObject u = q.me();
+            JsonObject o = order(st, q);
+            JsonObject item = st.find("items", "itemId", s(o, "itemId"));
+            JsonObject a = st.find("addresses", "addressId", s(o, "addressId"));
+            for (JsonElement e : st.list("addresses")) {
+                if (a == null && i(e.getAsJsonObject(), "userId") == i(u, "userId")) a = e.getAsJsonObject();
+            }
+            return obj("orderId", s(o, "orderId"), "orderSn", o.get("orderSn"), "userName", u.get("userName"),
+                    "userImg", u.get("userImg"), "itemName", item.get("name"), "itemImg", item.get("headImg"),
+                    "marketPrice", item.get("marketPrice"), "sellPrice", o.get("price"), "sellDiscountPrice", o.get("price"),
+                    "actualPaymentPrice", o.get("price"), "totalPrice", o.get("amount"), "itemNum", o.get("num"),
+                    "subsidyPrice", 0, "servicePrice", 0, "isGift", false, "obtainEnergy", 0,
+                    "bonus", String.valueOf(item.getAsJsonObject("activity").get("groupBonus")),
+                    "userAddress", a == null ? obj() : a);
+        });
+
+        // whether the order is paid (1) or not (0)
+        r.put("GET app/order/queryOrderStatus", q -> obj("payStatus", i(order(st, q), "payStatus")));
+
+        // pays the order: from the balance at once, else the pay parameters of the chosen way (the order stays unpaid
+        // until that service reports back, which none does here)
+        r.put("POST app/order/pay/unifiedorder", q -> {
+            JsonObject u = q.me();
+            JsonObject o = order(st, q);
+            if (i(o, "payStatus") == 1) throw new ShopServer.Fail("400", "订单已支付");
+            if (q.i("addressId", 0) == 0) throw new ShopServer.Fail("400", "请填写收货地址");
+            JsonObject a = Api.own(st, q);
+            int num = q.i("num", i(o, "num"));
+            if (num < 1) throw new ShopServer.Fail("400", "购买数量有误");
+            if (i(o, "groupId") != 0) openGroup(st, i(o, "groupId"));
+            JsonObject item = st.find("items", "itemId", s(o, "itemId"));
+            JsonObject sku = sku(item, i(o, "skuId"));
+            left(sku, num);
+            double amount = round(o.get("price").getAsDouble() * num);
+            boolean balance = Boolean.parseBoolean(q.p("useBalance"));
+            if (balance && u.get("balance").getAsDouble() < amount) throw new ShopServer.Fail("400", "余额不足");
+            String tradeType = balance ? "balance" : q.p("tradeType");
+            o.addProperty("num", num);
+            o.addProperty("amount", amount);
+            o.add("addressId", a.get("addressId"));
+            o.addProperty("tradeType", tradeType);
+            if (balance) {
+                fund(st, u, 1, -amount, "购买" + s(item, "name"));
+                o.addProperty("payType", "balance");
+                paid(st, o, sku);
+                return obj("tradeType", tradeType, "paymentPlatform", "balance");
+            }
+            String nonce = Long.toHexString(RANDOM.nextLong());
+            String stamp = String.valueOf(System.currentTimeMillis() / 1000);
+            JsonObject pre = obj("orderString", "out_trade_no=" + s(o, "orderSn") + "&total_amount=" + amount
+                            + "&subject=" + s(item, "name"), "prepayId", "wx" + s(o, "orderSn"), "partnerId", "shop",
+                    "appId", "shop", "packageValue", "Sign=WXPay", "timeStamp", stamp, "nonceStr", nonce,
+                    "sign", Integer.toHexString((s(o, "orderSn") + amount + nonce + stamp).hashCode()));
+            pre.add("appPayRequest", pre.deepCopy());
+            return obj("tradeType", tradeType, "paymentPlatform", tradeType, "preData", pre);
+        });
+
+        // a group-buy as its page shows it, with the viewer's part in it
+        r.put("GET app/activity/group/detail", q -> {
+            JsonObject g = st.find("groupBuys", "groupId", q.p("id"));
+            if (g == null) throw new ShopServer.Fail("400", "拼团不存在");
+            JsonObject out = shown(st, g);
+            JsonObject item = st.find("items", "itemId", s(g, "itemId"));
+            JsonElement me = q.user == null ? null : q.user.get("userId");
+            boolean joined = me != null && members(g).contains(me);
+            JsonObject results = g.has("results") ? g.getAsJsonObject("results") : new JsonObject();
+            out.addProperty("my", me != null && me.equals(g.get("ownerId")));
+            out.addProperty("joined", joined);
+            out.addProperty("joinStatus", joined ? (results.has(me.getAsString()) ? results.get(me.getAsString()).getAsInt() : 1) : 0);
+            out.addProperty("userHash", q.user == null ? "" : s(q.user, "userHash"));
+            out.add("refundBonus", item.getAsJsonObject("activity").get("refundBonus"));
+            out.add("grouperBonus", item.getAsJsonObject("activity").get("groupBonus"));
+            out.add("balanceAmount", q.user == null ? new JsonPrimitive(0) : q.user.get("balance"));
+            return out;
+        });
+
+        // the open group-buys of an item
+        r.put("GET app/activity/group/list", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : st.list("groupBuys")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!s(g, "itemId").equals(q.p("itemId"))) continue;
+                JsonObject out = shown(st, g);
+                if (i(out, "status") == 1) rows.add(out);
+            }
+            return obj("data", Api.page(rows, q));
+        });
+
+        // an item with its group-buy settings, to open a group with
+        r.put("GET app/activity/item", q -> {
+            JsonObject item = st.find("items", "itemId", q.p("id"));
+            if (item == null) throw new ShopServer.Fail("400", "商品不存在");
+            JsonObject out = item.getAsJsonObject("activity").deepCopy();
+            out.add("item", item(item));
+            out.addProperty("userHash", q.user == null ? "" : s(q.user, "userHash"));
+            out.addProperty("deadlineHours", 24);
+            out.addProperty("estimateEndSeconds", 24 * 3600);
+            return out;
+        });
+    }
+
+    /** The caller's order named by orderSn. */
+    static JsonObject order(Store st, ShopServer.Req q) {
+        JsonObject o = st.find("orders", "orderSn", q.p("orderSn"));
+        if (o == null || i(o, "userId") != i(q.me(), "userId")) throw new ShopServer.Fail("400", "订单不存在");
+        return o;
+    }
+
+    /** The open group-buy, or the refusal the pay screens show when it has ended. */
+    private static JsonObject openGroup(Store st, int groupId) {
+        JsonObject g = st.find("groupBuys", "groupId", String.valueOf(groupId));
+        if (g == null) throw new ShopServer.Fail("400", "拼团不存在");
+        if (i(Api.group(st, g), "status") != 1) throw new ShopServer.Fail("400", "本期结束");
+        members(g);
+        return g;
+    }
+
+    /** The item's SKU with the id, or its first one for 0. */
+    private static JsonObject sku(JsonObject item, int skuId) {
+        for (JsonElement e : item.getAsJsonArray("skus")) {
+            if (skuId == 0 || i(e.getAsJsonObject(), "skuId") == skuId) return e.getAsJsonObject();
+        }
+        throw new ShopServer.Fail("400", "商品规格不存在");
+    }
+
+    private static void left(JsonObject sku, int num) {
+        if (num > i(sku, "stock")) throw new ShopServer.Fail("400", "超出商品剩余件数");
+    }
+
+    /** The group-buy as the app reads it, with its members' orders. */
+    static JsonObject shown(Store st, JsonObject g) {
+        JsonObject out = Api.group(st, g);
+        JsonObject item = st.find("items", "itemId", s(g, "itemId"));
+        out.getAsJsonObject("itemInfo").add("item", item(item));
+        JsonObject results = g.has("results") ? g.getAsJsonObject("results") : new JsonObject();
+        JsonArray orders = new JsonArray();
+        for (JsonElement id : members(g)) {
+            JsonObject u = st.find("users", "userId", id.getAsString());
+            orders.add(obj("userId", id, "userName", s(u, "userName"), "userHeadImg", s(u, "userImg"),
+                    "joinStatus", results.has(id.getAsString()) ? results.get(id.getAsString()).getAsInt() : 1));
+        }
+        out.add("orders", orders);
+        out.remove("results");
+        return out;
+    }
+
+    /** The item as the group pages read it: its first SKU, whether it is on sale, banners and detail images. */
+    private static JsonObject item(JsonObject item) {
+        JsonArray head = new JsonArray();
+        head.add(item.get("headImg"));
+        return obj("itemId", item.get("itemId"), "skuId", sku(item, 0).get("skuId"), "name", item.get("name"),
+                "headImg", item.get("headImg"), "price", item.get("price"),
+                "publish", !item.has("publish") || item.get("publish").getAsBoolean(),
+                "banners", item.has("banners") ? item.get("banners") : head,
+                "detailImages", item.has("detailImages") ? item.get("detailImages") : head);
+    }
+
+    static JsonArray members(JsonObject g) {
+        if (!g.has("members")) g.add("members", new JsonArray());
+        return g.getAsJsonArray("members");
+    }
+
+    /** One balance change: the user's balance moves by amount and a fund record tells of it. */
+    static void fund(Store st, JsonObject u, int type, double amount, String title) {
+        u.addProperty("balance", round(u.get("balance").getAsDouble() + amount));
+        st.list("funds").add(obj("fundId", st.list("funds").size() + 1, "userId", u.get("userId"), "type", type,
+                "amount", amount, "title", title, "time", Store.time(System.currentTimeMillis())));
+    }
+
+    /** Marks the order paid: the stock goes down, and in a group-buy the buyer joins, drawing when it is full. */
+    static void paid(Store st, JsonObject o, JsonObject sku) {
+        o.addProperty("payStatus", 1);
+        o.addProperty("payTime", Store.time(System.currentTimeMillis()));
+        sku.addProperty("stock", i(sku, "stock") - i(o, "num"));
+        if (i(o, "groupId") == 0) return;
+        JsonObject g = st.find("groupBuys", "groupId", s(o, "groupId"));
+        members(g).add(o.get("userId"));
+        g.addProperty("curOrderNum", i(g, "curOrderNum") + i(o, "num"));
+        JsonObject act = st.find("items", "itemId", s(g, "itemId")).getAsJsonObject("activity");
+        if (i(g, "curOrderNum") >= i(act, "reqOrderNum")) draw(st, g, act);
+    }
+
+    /**
+     * A full group draws deliverOrderNum of its places at random: a member on one gets the goods (5); the others get
+     * their payment back and a red packet (4); the opener earns the opening commission.
+     */
+    private static void draw(Store st, JsonObject g, JsonObject act) {
+        List<Integer> places = new ArrayList<>();
+        for (int k = 0; k < Math.max(i(act, "reqOrderNum"), i(g, "curOrderNum")); k++) places.add(k);
+        Collections.shuffle(places, RANDOM);
+        List<Integer> won = places.subList(0, i(act, "deliverOrderNum"));
+        JsonObject results = new JsonObject();
+        JsonArray members = members(g);
+        for (int k = 0; k < members.size(); k++) {
+            String id = members.get(k).getAsString();
+            results.addProperty(id, won.contains(k) ? 5 : 4);
+            if (won.contains(k)) continue;
+            JsonObject u = st.find("users", "userId", id);
+            for (JsonElement e : st.list("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (s(o, "userId").equals(id) && i(o, "groupId") == i(g, "groupId") && i(o, "payStatus") == 1) {
+                    o.addProperty("refunded", true);
+                    fund(st, u, 9, o.get("amount").getAsDouble(), "拼团未中退款");
+                }
+            }
+            bonus(st, id, g, 2, act.get("refundBonus").getAsDouble());
+        }
+        if (i(g, "ownerId") != 0) bonus(st, g.get("ownerId").getAsString(), g, 1, act.get("groupBonus").getAsDouble());
+        g.add("results", results);
+    }
+
+    /** A red packet (bonusType 2) or opening commission (1) the user can claim. */
+    private static void bonus(Store st, String userId, JsonObject g, int type, double amount) {
+        st.list("bonuses").add(obj("bonusId", st.list("bonuses").size() + 1, "userId", Integer.parseInt(userId),
+                "groupId", g.get("groupId"), "itemId", g.get("itemId"), "bonusType", type, "amount", amount,
+                "received", false, "time", Store.time(System.currentTimeMillis())));
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+}
