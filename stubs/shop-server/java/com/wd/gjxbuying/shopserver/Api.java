@@ -112,6 +112,7 @@ final class Api {
         });
 
         // the endpoints of each area of jobs, one class each
+        ApiOrders.register(r, st);
         ApiMe.register(r, st);
     }
 
