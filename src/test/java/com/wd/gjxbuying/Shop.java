@@ -74,7 +74,7 @@ public final class Shop {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in with the phone and the SMS code from the server's outbox, keeping the token where the app reads it. */
+    /** Logs in by phone + SMS code (the server's outbox) and stores the token where the app's requests read it. */
     public static String login(String phone) {
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         api.getAuthCode(new Login_AuthCodeParam(phone)).blockingFirst();
