@@ -72,7 +72,8 @@ final class ApiWheel {
                 JsonObject order = st.find("orders", "orderSn", s(w, "orderSn"));
                 JsonObject row = w.deepCopy();
                 row.remove("userId");
-                row.addProperty("isGet", w.get("isGet").getAsBoolean() || order != null && i(order, "payStatus") == 1);
+                // A prize item is claimed once its gift order is paid for ("gift", with an address).
+                row.addProperty("isGet", w.get("isGet").getAsBoolean() || order != null && i(order, "addressId") != 0);
                 mine.add(row);
             }
             int size = q.i("pagesize", 20);
@@ -89,7 +90,7 @@ final class ApiWheel {
             if (w.get("isGet").getAsBoolean()) throw new ShopServer.Fail("400", "奖品已领取");
             if (i(w, "itemType") != 3) throw new ShopServer.Fail("400", "请填写收货地址领取奖品");
             w.addProperty("isGet", true);
-            fund(st, u, 8, w.get("amount").getAsDouble(), "转盘奖励：" + s(w, "itemName"));
+            ApiOrders.fund(st, u, 8, w.get("amount").getAsDouble(), "转盘奖励：" + s(w, "itemName"));
             return null;
         });
 
@@ -151,7 +152,8 @@ final class ApiWheel {
             }
             double left = u == null ? 0 : total - (u.has("zflWithdrawn") ? u.get("zflWithdrawn").getAsDouble() : 0);
             JsonObject stat = obj("userHash", u == null ? "" : s(u, "userHash"), "userName", u == null ? "" : s(u, "userName"),
-                    "userHeadImg", u == null ? "" : s(u, "userImg"), "totalAmount", money(total), "withdrawableAmount", money(left));
+                    "userHeadImg", u == null ? "" : s(u, "userImg"), "totalAmount", String.valueOf(ApiOrders.round(total)),
+                    "withdrawableAmount", String.valueOf(ApiOrders.round(left)));
             return obj("stat", stat, "shareImg", st.db.getAsJsonObject("shareImg").get("share_other"), "items", items);
         });
         r.put("POST app/activity/zfl/commission", q -> {
@@ -160,7 +162,7 @@ final class ApiWheel {
             double left = Double.parseDouble(page.getAsJsonObject("stat").get("withdrawableAmount").getAsString());
             if (left <= 0) throw new ShopServer.Fail("400", "暂无可提现金额");
             u.addProperty("zflWithdrawn", (u.has("zflWithdrawn") ? u.get("zflWithdrawn").getAsDouble() : 0) + left);
-            fund(st, u, 9, left, "拼有礼佣金提现");
+            ApiOrders.fund(st, u, 9, left, "拼有礼佣金提现");
             return null;
         });
     }
@@ -168,10 +170,6 @@ final class ApiWheel {
     /** The server's today; the property shop.days moves it on, as a phone's date moves on. */
     private static LocalDate today() {
         return LocalDate.now().plusDays(Long.getLong("shop.days", 0));
-    }
-
-    private static String money(double v) {
-        return String.format("%.2f", v);
     }
 
     private static JsonObject sku(JsonObject item, String skuId) {
@@ -199,8 +197,10 @@ final class ApiWheel {
         JsonObject it = prize.has("itemId") ? st.find("items", "itemId", s(prize, "itemId")) : null;
         String orderSn = "";
         if (it != null) {
-            orderSn = "W" + System.currentTimeMillis() + st.list("orders").size();
-            st.list("orders").add(obj("orderSn", orderSn, "userId", u.get("userId"), "itemId", it.get("itemId"),
+            int orderId = i(st.db, "lastOrderId") + 1;
+            st.db.addProperty("lastOrderId", orderId);
+            orderSn = "GT" + System.currentTimeMillis() + orderId;
+            st.list("orders").add(obj("orderSn", orderSn, "orderId", orderId, "userId", u.get("userId"), "itemId", it.get("itemId"),
                     "skuId", prize.get("skuId"), "num", 1, "price", 0.0, "amount", 0.0, "tradeType", "gift", "groupId", 0,
                     "payStatus", 0, "payType", "", "expressStatus", 0, "staged", false, "evaluated", false, "addressId", 0,
                     "createTime", Store.time(System.currentTimeMillis()), "payTime", "", "isGift", true));
@@ -210,12 +210,5 @@ final class ApiWheel {
                 "itemImg", prize.get("img"), "marketPrice", it == null ? 0 : it.get("marketPrice"),
                 "amount", it == null ? prize.get("amount").getAsDouble() * num : 0, "num", num, "orderSn", orderSn,
                 "isGet", false, "qualification", it != null, "isNewLucky", 0, "createTime", Store.time(System.currentTimeMillis())));
-    }
-
-    /** A balance change of the user, with its record in the funds list. */
-    private static void fund(Store st, JsonObject u, int type, double amount, String title) {
-        u.addProperty("balance", u.get("balance").getAsDouble() + amount);
-        st.list("funds").add(obj("fundId", st.list("funds").size() + 1, "userId", u.get("userId"), "type", type,
-                "amount", amount, "title", title, "time", Store.time(System.currentTimeMillis())));
     }
 }
