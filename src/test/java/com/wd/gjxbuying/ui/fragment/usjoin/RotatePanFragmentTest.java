@@ -1,0 +1,90 @@
+package com.wd.gjxbuying.ui.fragment.usjoin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
+import com.wd.gjxbuying.http.api.service.AllService;
+import com.wd.gjxbuying.ui.activity.MakeOrderActivity;
+import com.wd.gjxbuying.ui.activity.PublishEvaluationActivity;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RotatePanFragmentTest {
+
+    /** The view of the list row at the position, scrolled into sight. */
+    private static TextView row(RotatePanFragment prizes, int position, int id) {
+        RecyclerView list = prizes.findViewById(R.id.money_list);
+        list.scrollToPosition(position);
+        Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static String button(RotatePanFragment prizes, int position) {
+        return ((Button) row(prizes, position, R.id.money_list_confirm)).getText().toString();
+    }
+
+    private static RotatePanFragment open() {
+        RotatePanFragment prizes = Robolectric.buildActivity(RotatePanFragment.class).setup().get();
+        Shop.until(() -> ((RecyclerView) prizes.findViewById(R.id.money_list)).getAdapter().getItemCount() > 2);
+        return prizes;
+    }
+
+    /**
+     * Job 33: the new-user cash prize is received from the list (a second claim is refused); a prize item goes to
+     * the order page, is claimed by paying as "gift", and then offers the review ("晒单").
+     */
+    @Test
+    public void claimsCashAndItemPrizesThenOffersTheReview() {
+        Shop.server();
+        Shop.login("13800138330");
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路33号", "李四", "13800138330")).blockingFirst();
+        HashMap<String, Object> one = new HashMap<>();
+        one.put("num", 1);
+        String won = "";
+        for (int k = 0; k < 10 && !won.equals("无线蓝牙耳机"); k++) {
+            won = api.luckPanLottery(one).blockingFirst().getData().getName();
+        }
+        api.getLuck().blockingFirst();
+
+        RotatePanFragment prizes = open();
+        assertEquals("新人免单券", row(prizes, 0, R.id.money_list_title).getText().toString());
+        assertEquals("无线蓝牙耳机", row(prizes, 1, R.id.money_list_title).getText().toString());
+        assertEquals("去领取", button(prizes, 0));
+        Shop.tap(row(prizes, 0, R.id.money_list_confirm));
+        Shop.until(() -> button(prizes, 0).equals("晒单"));
+        HashMap<String, Object> gift = new HashMap<>();
+        gift.put("id", api.queryUsJoinRotatePanList(1, 20).blockingFirst().getData().getData().get(0).getId());
+        assertEquals("奖品已领取", api.getRotaRed(gift).blockingFirst().getMsg());
+
+        Shop.tap(row(prizes, 1, R.id.money_list_confirm));
+        Intent claim = shadowOf(prizes).getNextStartedActivity();
+        assertEquals(MakeOrderActivity.class.getName(), claim.getComponent().getClassName());
+        MakeOrderActivity order = Robolectric.buildActivity(MakeOrderActivity.class, claim).setup().get();
+        Shop.until(() -> ((TextView) order.findViewById(R.id.tv_order_detail_user_name)).getText().toString().equals("李四"));
+        Shop.tap(order.findViewById(R.id.btn_make_order_pay));
+        Shop.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        RotatePanFragment again = open();
+        assertEquals("晒单", button(again, 1));
+        Shop.tap(row(again, 1, R.id.money_list_confirm));
+        assertEquals(PublishEvaluationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
