@@ -164,11 +164,15 @@ final class Api {
         for (JsonElement e : st.list("items")) {
             JsonObject it = e.getAsJsonObject();
             int count = 0;
+            JsonArray imgs = new JsonArray();
             for (JsonElement g : st.list("groupBuys")) {
-                if (i(g.getAsJsonObject(), "itemId") == i(it, "itemId")) count += i(g.getAsJsonObject(), "curOrderNum");
+                if (i(g.getAsJsonObject(), "itemId") != i(it, "itemId")) continue;
+                count += i(g.getAsJsonObject(), "curOrderNum");
+                imgs.add(g.getAsJsonObject().get("inviteUserImg"));
             }
             out.add(obj("itemId", it.get("itemId"), "itemName", it.get("name"), "itemImg", it.get("headImg"),
-                    "sellPrice", it.get("price"), "marketPrice", it.get("marketPrice"), "participateUserCount", count));
+                    "sellPrice", it.get("price"), "marketPrice", it.get("marketPrice"), "participateUserCount", count,
+                    "participateUserImgList", imgs));
         }
         return out;
     }

@@ -115,6 +115,7 @@ public class SignEggAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        if (i != TOP_VIEW) return new MySelfListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.order_item_more, viewGroup, false));
         return new EggViewHolder(LayoutInflater.from(mContext).inflate(R.layout.activity_eggitem, viewGroup, false));
 
     }
@@ -342,7 +343,7 @@ public class SignEggAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         Log.e("xcccccsssss", mShopBeans.size() + "");
-        return 1;
+        return 1 + mShopBeans.size();
     }
 
     /**
