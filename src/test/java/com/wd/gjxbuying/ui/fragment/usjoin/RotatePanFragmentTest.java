@@ -16,6 +16,7 @@ import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.activity.MakeOrderActivity;
 import com.wd.gjxbuying.ui.activity.PublishEvaluationActivity;
+import com.wd.gjxbuying.ui.activity.WheelLuckActivity;
 
 import java.util.HashMap;
 
@@ -40,8 +41,11 @@ public class RotatePanFragmentTest {
         return ((Button) row(prizes, position, R.id.money_list_confirm)).getText().toString();
     }
 
+    /** Opens the list as the wheel's "my prizes" entry does. */
     private static RotatePanFragment open() {
-        RotatePanFragment prizes = Robolectric.buildActivity(RotatePanFragment.class).setup().get();
+        WheelLuckActivity wheel = Robolectric.buildActivity(WheelLuckActivity.class).setup().get();
+        Shop.tap(wheel.findViewById(R.id.line_gotake));
+        RotatePanFragment prizes = Robolectric.buildActivity(RotatePanFragment.class, shadowOf(wheel).getNextStartedActivity()).setup().get();
         Shop.until(() -> ((RecyclerView) prizes.findViewById(R.id.money_list)).getAdapter().getItemCount() > 2);
         return prizes;
     }
