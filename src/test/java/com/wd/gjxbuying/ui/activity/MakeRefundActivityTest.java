@@ -15,6 +15,7 @@ import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.Wheel_PayDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +65,8 @@ public class MakeRefundActivityTest {
         Shop.until(() -> ((TextView) pay.findViewById(R.id.tv_order_detail_user_name)).getText().toString().equals("赵六"));
         Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
         Shop.until(() -> text(page, R.id.txt_txt_lock_1).equals("已激活"));
+        // The closed pay sheet stays subscribed (for WeChat's answer); later tests' events are not its.
+        EventBus.getDefault().unregister(pay);
 
         Shop.login("13800138351");
         buy(api, "13800138351");

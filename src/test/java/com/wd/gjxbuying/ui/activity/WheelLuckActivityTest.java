@@ -17,6 +17,7 @@ import com.wd.gjxbuying.ui.dialog.getShopDialog;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,8 @@ public class WheelLuckActivityTest {
         Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
         Shop.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         Shop.until(() -> text(wheel, R.id.txt_ratecounter).equals("当前抽奖券:49个"));
+        // The closed pay sheet stays subscribed (for WeChat's answer); later tests' events are not its.
+        EventBus.getDefault().unregister(pay);
     }
 
     /** Job 32 checks: a guest goes to login to buy, cannot pick more tickets than left, and cannot spin with none left; the server refuses a spin beyond the tickets. */

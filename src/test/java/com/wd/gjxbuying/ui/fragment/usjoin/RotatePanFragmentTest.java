@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +33,10 @@ public class RotatePanFragmentTest {
     /** The view of the list row at the position, scrolled into sight. */
     private static TextView row(RotatePanFragment prizes, int position, int id) {
         RecyclerView list = prizes.findViewById(R.id.money_list);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         list.scrollToPosition(position);
-        Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        Shop.until(() -> (row[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return row[0].itemView.findViewById(id);
     }
 
     private static String button(RotatePanFragment prizes, int position) {
@@ -81,10 +83,12 @@ public class RotatePanFragmentTest {
         Shop.tap(row(prizes, 1, R.id.money_list_confirm));
         Intent claim = shadowOf(prizes).getNextStartedActivity();
         assertEquals(MakeOrderActivity.class.getName(), claim.getComponent().getClassName());
-        MakeOrderActivity order = Robolectric.buildActivity(MakeOrderActivity.class, claim).setup().get();
+        ActivityController<MakeOrderActivity> page = Robolectric.buildActivity(MakeOrderActivity.class, claim).setup();
+        MakeOrderActivity order = page.get();
         Shop.until(() -> ((TextView) order.findViewById(R.id.tv_order_detail_user_name)).getText().toString().equals("李四"));
         Shop.tap(order.findViewById(R.id.btn_make_order_pay));
         Shop.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        page.destroy();
 
         RotatePanFragment again = open();
         assertEquals("晒单", button(again, 1));
