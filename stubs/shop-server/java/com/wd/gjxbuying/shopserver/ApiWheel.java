@@ -35,8 +35,8 @@ final class ApiWheel {
             }
             return out;
         });
-        r.put("GET app/activity/getNumByUserId", q -> obj("num", q.user == null ? st.db.get("newUserTickets") : tickets(st, q.user),
-                "img", st.db.get("wheelImg")));
+        r.put("GET app/activity/getNumByUserId", q ->
+                obj("num", q.user == null ? st.db.get("newUserTickets") : tickets(st, q.user), "img", st.db.get("wheelImg")));
         r.put("POST app/wheel/getWheelGift", q -> {
             // A guest's spin (on the app's own tickets) shows a prize that only a login can claim.
             JsonObject u = q.user;
