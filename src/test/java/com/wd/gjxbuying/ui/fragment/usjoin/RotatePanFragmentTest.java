@@ -30,12 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RotatePanFragmentTest {
 
-    /** The view of the list row at the position, scrolled into sight. */
+    /** The view of the list row at the position, scrolled into sight (a reload shows the footer alone for a moment). */
     private static TextView row(RotatePanFragment prizes, int position, int id) {
         RecyclerView list = prizes.findViewById(R.id.money_list);
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         list.scrollToPosition(position);
-        Shop.until(() -> (row[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        Shop.until(() -> (row[0] = list.findViewHolderForAdapterPosition(position)) != null && row[0].itemView.findViewById(id) != null);
         return row[0].itemView.findViewById(id);
     }
 
