@@ -18,7 +18,7 @@ import static com.wd.gjxbuying.shopserver.Store.s;
 /**
  * The orders area: an item's evaluations, making and paying an order (the balance pays here; Alipay, WeChat and
  * UnifyPay get their pay parameters and leave the order unpaid), a group-buy's detail, its item's open groups
- * and an item to open a group with.
+ * and past groups, opening qualifications (open a group, change its item), red packets and commissions.
  */
 final class ApiOrders {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -173,6 +173,160 @@ final class ApiOrders {
             out.addProperty("estimateEndSeconds", 24 * 3600);
             return out;
         });
+
+        // the user's opening qualifications, each with its item and the group it is running (0 if none)
+        r.put("GET app/activity/group/qualification2", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject qual : quals(st, q.me())) {
+                JsonObject item = st.find("items", "itemId", s(qual, "itemId"));
+                JsonObject info = item.getAsJsonObject("activity").deepCopy();
+                info.add("item", item(item));
+                rows.add(obj("qualificationId", qual.get("qualificationId"), "curGroupId", running(st, qual),
+                        "groupNum", 2 - i(qual, "createNum"), "createNum", qual.get("createNum"),
+                        "createTime", qual.get("createTime"), "itemInfo", info));
+            }
+            return obj("data", Api.page(rows, q));
+        });
+
+        // opens a group-buy of the qualification's item, which the opener then shares
+        r.put("POST app/activity/group", q -> {
+            JsonObject u = q.me();
+            JsonObject qual = qual(st, q, "qualificationId");
+            if (running(st, qual) != 0) throw new ShopServer.Fail("400", "商品正在开团中");
+            if (i(qual, "createNum") >= 2) throw new ShopServer.Fail("400", "开团资格已用完");
+            JsonObject item = st.find("items", "itemId", s(qual, "itemId"));
+            if (!item(item).get("publish").getAsBoolean()) throw new ShopServer.Fail("400", "该商品已下架");
+            int groupId = Math.max(i(st.db, "lastGroupId"), 1000) + 1;
+            st.db.addProperty("lastGroupId", groupId);
+            long now = System.currentTimeMillis();
+            JsonObject g = obj("groupId", groupId, "itemId", item.get("itemId"), "ownerId", u.get("userId"),
+                    "inviteUserName", u.get("userName"), "inviteUserImg", u.get("userImg"), "curOrderNum", 0,
+                    "members", new JsonArray(), "createTime", Store.time(now), "endTime", Store.time(now + 24 * 3_600_000L),
+                    "endAt", now + 24 * 3_600_000L);
+            st.list("groupBuys").add(g);
+            qual.addProperty("curGroupId", groupId);
+            qual.addProperty("createNum", i(qual, "createNum") + 1);
+            return shown(st, g);
+        });
+
+        // past groups: of an item (itemId), or those a user joined or opened (userId, joined)
+        r.put("GET app/activity/group/history", q -> {
+            boolean joined = Boolean.parseBoolean(q.p("joined"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : st.list("groupBuys")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject out = shown(st, g);
+                if (q.p("userId") != null) {
+                    JsonPrimitive id = new JsonPrimitive(q.i("userId", 0));
+                    if (joined ? !members(g).contains(id) : !id.equals(g.get("ownerId"))) continue;
+                    JsonObject results = g.has("results") ? g.getAsJsonObject("results") : new JsonObject();
+                    // the record lists tell the goods by 4 and the red packet by 5
+                    int won = results.has(id.getAsString()) ? results.get(id.getAsString()).getAsInt() : 1;
+                    out.addProperty("joinStatus", won == 5 ? 4 : won == 4 ? 5 : won);
+                } else if (!s(g, "itemId").equals(q.p("itemId")) || i(out, "status") == 1) {
+                    continue;
+                }
+                rows.add(0, out);
+            }
+            return obj("data", Api.page(rows, q));
+        });
+
+        // the user's group red packets (bonusType 2) or opening commissions (1), newest first
+        r.put("GET app/activity/group/my/bonus", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : st.list("bonuses")) {
+                JsonObject b = e.getAsJsonObject();
+                if (i(b, "userId") == i(q.me(), "userId") && i(b, "bonusType") == q.i("bonusType", 2)) {
+                    rows.add(0, obj("bonusId", b.get("bonusId"), "bonusAmount", b.get("amount"),
+                            "createTime", b.get("time"), "received", b.get("received")));
+                }
+            }
+            return obj("data", Api.page(rows, q));
+        });
+
+        // a share to WeChat Moments, which lets the user claim that day
+        r.put("POST app/activity/group/share", q -> {
+            q.me().addProperty("sharedDay", Store.time(System.currentTimeMillis()).substring(0, 10));
+            return null;
+        });
+
+        // claims a red packet or commission into the balance; the first claim of a day waits for a share (3001)
+        r.put("POST app/activity/group/bonus/receive", q -> {
+            JsonObject u = q.me();
+            JsonObject b = st.find("bonuses", "bonusId", q.p("id"));
+            if (b == null || i(b, "userId") != i(u, "userId")) throw new ShopServer.Fail("400", "红包不存在");
+            if (b.get("received").getAsBoolean()) throw new ShopServer.Fail("400", "红包已领取");
+            if (!s(u, "sharedDay").equals(Store.time(System.currentTimeMillis()).substring(0, 10))) {
+                throw new ShopServer.Fail("3001", "分享到朋友圈后领取");
+            }
+            b.addProperty("received", true);
+            fund(st, u, 4, b.get("amount").getAsDouble(), i(b, "bonusType") == 1 ? "开团佣金" : "拼团红包");
+            return null;
+        });
+
+        // the items a qualification may change to: on sale, another item, priced within half to twice its item's price
+        r.put("GET app/activity/group/qualification/replaceItems", q -> {
+            JsonObject qual = qual(st, q, "qualificationId");
+            double price = st.find("items", "itemId", s(qual, "itemId")).get("price").getAsDouble();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : st.list("items")) {
+                JsonObject item = e.getAsJsonObject();
+                double p = item.get("price").getAsDouble();
+                if (i(item, "itemId") != i(qual, "itemId") && item(item).get("publish").getAsBoolean()
+                        && p >= price / 2 && p <= price * 2) {
+                    JsonObject row = item.getAsJsonObject("activity").deepCopy();
+                    row.add("item", item(item));
+                    rows.add(row);
+                }
+            }
+            return obj("data", Api.page(rows, q), "minPrice", round(price / 2), "maxPrice", round(price * 2));
+        });
+
+        // changes the qualification's item to one of those, while it runs no group
+        r.put("POST app/activity/group/qualification/replaceItem", q -> {
+            JsonObject qual = qual(st, q, "qualificationId");
+            if (running(st, qual) != 0) throw new ShopServer.Fail("400", "商品正在开团中");
+            double price = st.find("items", "itemId", s(qual, "itemId")).get("price").getAsDouble();
+            JsonObject item = st.find("items", "itemId", q.p("newItemId"));
+            if (item == null || !item(item).get("publish").getAsBoolean() || i(item, "itemId") == i(qual, "itemId")
+                    || item.get("price").getAsDouble() < price / 2 || item.get("price").getAsDouble() > price * 2) {
+                throw new ShopServer.Fail("400", "不可更换为该商品");
+            }
+            qual.add("itemId", item.get("itemId"));
+            return null;
+        });
+    }
+
+    /** The user's opening qualifications; a new user is given those of the seed's newUserQualifications. */
+    private static List<JsonObject> quals(Store st, JsonObject u) {
+        if (!u.has("qualified")) {
+            for (JsonElement itemId : st.db.getAsJsonArray("newUserQualifications")) {
+                int id = i(st.db, "lastQualificationId") + 1;
+                st.db.addProperty("lastQualificationId", id);
+                st.list("qualifications").add(obj("qualificationId", id, "userId", u.get("userId"), "itemId", itemId,
+                        "curGroupId", 0, "createNum", 0, "createTime", Store.time(System.currentTimeMillis())));
+            }
+            u.addProperty("qualified", true);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.list("qualifications")) {
+            if (i(e.getAsJsonObject(), "userId") == i(u, "userId")) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The caller's qualification named by the parameter. */
+    private static JsonObject qual(Store st, ShopServer.Req q, String param) {
+        for (JsonObject qual : quals(st, q.me())) {
+            if (s(qual, "qualificationId").equals(q.p(param))) return qual;
+        }
+        throw new ShopServer.Fail("400", "开团资格不存在");
+    }
+
+    /** The group the qualification runs, or 0 once it has ended. */
+    private static int running(Store st, JsonObject qual) {
+        JsonObject g = st.find("groupBuys", "groupId", s(qual, "curGroupId"));
+        return g != null && i(Api.group(st, g), "status") == 1 ? i(g, "groupId") : 0;
     }
 
     /** The caller's order named by orderSn. */

@@ -1,0 +1,112 @@
+package com.wd.gjxbuying.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.LuckInfo_Bean;
+import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
+import com.wd.gjxbuying.http.api.service.AllService;
+import com.wd.gjxbuying.ui.dialog.LuckInviteDialog;
+import com.wd.gjxbuying.ui.dialog.LuckOpenDialog;
+import com.wd.gjxbuying.ui.dialog.Shop_LuckPayDialog;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckShopDetailsActivityTest {
+
+    /** Logs in a new user who opens a group of the item of their opening qualification; returns the group id. */
+    static int openedGroup(AllService api, String phone) {
+        Shop.login(phone);
+        HashMap<String, Object> page = new HashMap<>();
+        page.put("page", 1);
+        int qid = api.LuckOpenList_new(page).blockingFirst().getData().getData().get(0).getQualificationId();
+        HashMap<String, Object> open = new HashMap<>();
+        open.put("qualificationId", qid);
+        return api.LuckOpenTeam(open).blockingFirst().getData().getGroupId();
+    }
+
+    static ActivityController<LuckShopDetailsActivity> group(int groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckShopDetailsActivity.class).putExtra("itemid", groupId);
+        return Robolectric.buildActivity(LuckShopDetailsActivity.class, intent).setup();
+    }
+
+    /** Job 11: the group page shows the item, its evaluations; joining opens the pay sheet, the balance pays, and the invite dialog follows. */
+    @Test
+    public void joinsAGroupAndPaysFromTheBalance() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int groupId = openedGroup(api, "13800131101");
+        Shop.login("13800131102");
+        api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路2号", "张三", "13800131102")).blockingFirst();
+
+        ActivityController<LuckShopDetailsActivity> screen = group(groupId);
+        LuckShopDetailsActivity a = screen.get();
+        TextView title = a.findViewById(R.id.shop_details_shop_title);
+        RecyclerView evaluations = a.findViewById(R.id.rec_judge);
+        Shop.until(() -> evaluations.getAdapter() != null && evaluations.getAdapter().getItemCount() == 2);
+        assertEquals("不锈钢保温杯", title.getText().toString());
+
+        Shop.tap(a.findViewById(R.id.bottom_tool_join));
+        Shop.until(() -> ShadowDialog.getLatestDialog() instanceof Shop_LuckPayDialog
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_address_info)).getText().toString().contains("天河路2号"));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        Shop.tap(pay.findViewById(R.id.layout_pay));
+        Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
+        Shop.until(() -> ShadowDialog.getLatestDialog() instanceof LuckInviteDialog);
+        assertTrue(ShadowToast.showedToast("购买成功"));
+
+        LuckInfo_Bean.Data joined = api.LuckNewInfo(groupId).blockingFirst().getData();
+        assertTrue(joined.isJoined());
+        assertEquals(1, joined.getCurOrderNum());
+        assertEquals(50.0 - 39.9, joined.getBalanceAmount(), 0.001);
+        screen.destroy();
+    }
+
+    /** Job 12: with an opening qualification the item page opens a new group ("立即开团"), which the page then shows. */
+    @Test
+    public void opensAGroupWithAQualification() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        Shop.login("13800131201");
+        HashMap<String, Object> page = new HashMap<>();
+        page.put("page", 1);
+        int qid = api.LuckOpenList_new(page).blockingFirst().getData().getData().get(0).getQualificationId();
+
+        // As the Records tab's qualification row opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckShopDetailsActivity.class)
+                .putExtra("itemid", 3).putExtra("type", 2).putExtra("qid", qid);
+        ActivityController<LuckShopDetailsActivity> screen = Robolectric.buildActivity(LuckShopDetailsActivity.class, intent).setup();
+        TextView join = screen.get().findViewById(R.id.bottom_tool_join);
+        Shop.until(() -> "立即开团".equals(join.getText().toString()));
+        Shop.tap(join);
+        Dialog open = ShadowDialog.getLatestDialog();
+        assertTrue(open instanceof LuckOpenDialog);
+        assertEquals("24小时", ((TextView) open.findViewById(R.id.txt_hour)).getText().toString());
+        Shop.tap(open.findViewById(R.id.hint_confirm));
+        TextView owner = screen.get().findViewById(R.id.txt_openusername);
+        Shop.until(() -> "138****1201".equals(owner.getText().toString()));
+        assertTrue(ShadowToast.showedToast("开团成功"));
+        assertEquals("邀请好友", join.getText().toString());
+        assertEquals(1, api.LuckOpenList_new(page).blockingFirst().getData().getData().get(0).getCreateNum());
+        screen.destroy();
+    }
+}
