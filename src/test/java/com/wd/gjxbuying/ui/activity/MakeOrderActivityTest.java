@@ -1,0 +1,73 @@
+package com.wd.gjxbuying.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
+import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
+import com.wd.gjxbuying.http.api.service.AllService;
+import com.wd.gjxbuying.utils.eventbus.event.MakeOrderEvent;
+import com.wd.gjxbuying.wxapi.WXPayEntryActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MakeOrderActivityTest {
+
+    private static PayResp paid(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        return resp;
+    }
+
+    /** Job 13: WeChat pay is asked with the server's prepay data; its failure leads to WaitPayActivity, whose retry leaves the order unpaid. */
+    @Test
+    public void wechatPayFailsAndIsRetriedFromWaitPay() throws Exception {
+        Shop.server();
+        WeChatApp.install();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        Shop.login("13800131301");
+        api.addressAdd(new Address_AddParam(440000, 440100, 440104, "中山路5号", "李雷", "13800131301")).blockingFirst();
+        String orderSn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(0, 41, 4, 1, 2, 0)).blockingFirst().getData().getOrderSn();
+        EventBus.getDefault().postSticky(new MakeOrderEvent(orderSn));
+
+        MakeOrderActivity order = Robolectric.buildActivity(MakeOrderActivity.class).setup().get();
+        TextView area = order.findViewById(R.id.tv_user_address_info);
+        Shop.until(() -> area.getText().toString().contains("中山路5号"));
+        Shop.tap(order.findViewById(R.id.btn_make_order_pay));
+        Intent[] ask = new Intent[1];
+        Shop.until(() -> (ask[0] = WeChatApp.request()) != null);
+        PayReq req = new PayReq();
+        req.fromBundle(ask[0].getExtras());
+        assertEquals("wx" + orderSn, req.prepayId);
+
+        WeChatApp.reply(WXPayEntryActivity.class, paid(BaseResp.ErrCode.ERR_USER_CANCEL));
+        Shop.until(order::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付失败"));
+        Intent wait = shadowOf(order).getNextStartedActivity();
+        assertEquals(WaitPayActivity.class.getName(), wait.getComponent().getClassName());
+
+        WaitPayActivity retry = Robolectric.buildActivity(WaitPayActivity.class, wait).setup().get();
+        Shop.tap(retry.findViewById(R.id.wait_pay_confirm));
+        Shop.until(() -> WeChatApp.request() != null);
+        WeChatApp.reply(WXPayEntryActivity.class, paid(BaseResp.ErrCode.ERR_OK));
+        Shop.until(() -> ShadowToast.showedToast("订单支付状态：0"));
+        assertEquals(0, api.queryOrder(orderSn).blockingFirst().getData().getPayStatus());
+    }
+}
