@@ -32,10 +32,11 @@ final class WeChatApp {
         PackageInfo wx = new PackageInfo();
         wx.packageName = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
         wx.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        // WeChat names its pay screen to the SDK in its meta-data.
+        // WeChat tells the SDK its version and names its pay screen in its meta-data.
         wx.applicationInfo = new ApplicationInfo();
         wx.applicationInfo.packageName = wx.packageName;
         wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
         wx.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
