@@ -14,6 +14,8 @@ import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.LuckInfo_Bean;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
+import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
+import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.LuckInviteDialog;
 import com.wd.gjxbuying.ui.dialog.LuckOpenDialog;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LuckShopDetailsActivityTest {
 
     /** Logs in a new user who opens a group of the item of their opening qualification; returns the group id. */
-    static int openedGroup(AllService api, String phone) {
+    public static int openedGroup(AllService api, String phone) {
         Shop.login(phone);
         HashMap<String, Object> page = new HashMap<>();
         page.put("page", 1);
@@ -44,9 +46,20 @@ public class LuckShopDetailsActivityTest {
         return api.LuckOpenTeam(open).blockingFirst().getData().getGroupId();
     }
 
-    static ActivityController<LuckShopDetailsActivity> group(int groupId) {
+    public static ActivityController<LuckShopDetailsActivity> group(int groupId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckShopDetailsActivity.class).putExtra("itemid", groupId);
         return Robolectric.buildActivity(LuckShopDetailsActivity.class, intent).setup();
+    }
+
+    /** Logs in a new user with an address who joins the group and pays from the balance; returns the order number. */
+    public static String joined(AllService api, String phone, int groupId) {
+        Shop.login(phone);
+        int address = api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路9号", "王五", phone)).blockingFirst().getData().getAddressId();
+        LuckInfo_Bean.Data g = api.LuckNewInfo(groupId).blockingFirst().getData();
+        String orderSn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(groupId, g.getItemInfo().getItem().getSkuId(),
+                g.getItemInfo().getItem().getItemId(), 1, 2, 0)).blockingFirst().getData().getOrderSn();
+        api.payOrder(new Pay_Param(orderSn, 1, address, "wx_pay", true)).blockingFirst();
+        return orderSn;
     }
 
     /** Job 11: the group page shows the item, its evaluations; joining opens the pay sheet, the balance pays, and the invite dialog follows. */
