@@ -1,7 +1,9 @@
 package com.wd.gjxbuying.ui.fragment.luck;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,8 +16,10 @@ import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.base.BaseBean;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.activity.LuckShopDetailsActivityTest;
+import com.wd.gjxbuying.ui.activity.ChangeShopActivity;
 import com.wd.gjxbuying.ui.activity.MainActivity;
 import com.wd.gjxbuying.ui.dialog.LuckInvitecircleDialog;
+import com.wd.gjxbuying.utils.eventbus.event.FundEvent_One;
 
 import java.util.HashMap;
 
@@ -113,5 +117,33 @@ public class LuckRecordFragmentTest {
         BaseBean refused = api.LuckGetRed(again).blockingFirst();
         assertEquals("红包已领取", refused.getMsg());
         assertEquals(before + 1.5, balance(api, groupId), 0.001);
+    }
+
+    /** Job 19: a qualification's item is swapped for one in its price range; while its group runs, swapping is refused. */
+    @Test
+    public void swapsTheItemOfAQualification() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        Shop.login("13800131901");
+        MainActivity main = recordsTab();
+        Shop.until(() -> page(main, Luck_SendShopFragment.class) != null && page(main, Luck_SendShopFragment.class).getChildCount() == 1);
+        RecyclerView quals = page(main, Luck_SendShopFragment.class);
+        Shop.tap(quals.getChildAt(0).findViewById(R.id.txt_change));
+        Intent change = shadowOf(main).getNextStartedActivity();
+        ChangeShopActivity swap = Robolectric.buildActivity(ChangeShopActivity.class, change).setup().get();
+        RecyclerView items = swap.findViewById(R.id.rec_change);
+        Shop.until(() -> items.getChildCount() == 1);
+        assertEquals("每日坚果礼盒", text(items, 0, R.id.txt_shopdetails));
+        Shop.tap(items.getChildAt(0).findViewById(R.id.txt_reword));
+        Shop.until(() -> items.getChildCount() == 2);
+        Shop.until(() -> quals.getChildCount() == 1 && "每日坚果礼盒".equals(text(quals, 0, R.id.txt_shopdetails)));
+
+        HashMap<String, Object> open = new HashMap<>();
+        open.put("qualificationId", change.getIntExtra("qid", 0));
+        api.LuckOpenTeam(open).blockingFirst();
+        EventBus.getDefault().postSticky(new FundEvent_One());
+        Shop.until(() -> quals.getChildCount() == 1 && "(已发起:1/2)".equals(text(quals, 0, R.id.txt_fqnum)));
+        Shop.tap(quals.getChildAt(0).findViewById(R.id.txt_change));
+        assertEquals("商品正在开团中", ShadowToast.getTextOfLatestToast());
     }
 }
