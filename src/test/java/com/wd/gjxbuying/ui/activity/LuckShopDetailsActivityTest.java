@@ -2,9 +2,11 @@ package com.wd.gjxbuying.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.LuckInviteDialog;
 import com.wd.gjxbuying.ui.dialog.LuckOpenDialog;
 import com.wd.gjxbuying.ui.dialog.Shop_LuckPayDialog;
+import com.wd.gjxbuying.ui.popup.AddressPopWindow;
+import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.util.HashMap;
 
@@ -120,6 +124,53 @@ public class LuckShopDetailsActivityTest {
         assertTrue(ShadowToast.showedToast("开团成功"));
         assertEquals("邀请好友", join.getText().toString());
         assertEquals(1, api.LuckOpenList_new(page).blockingFirst().getData().getData().get(0).getCreateNum());
+        screen.destroy();
+    }
+
+    /** The group page's pay sheet, opened by tapping join, once it shows the order. */
+    private static Dialog paySheet(LuckShopDetailsActivity page) {
+        Shop.tap(page.findViewById(R.id.bottom_tool_join));
+        Shop.until(() -> ShadowDialog.getLatestDialog() instanceof Shop_LuckPayDialog && "无线蓝牙耳机".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_detail_goods_describe)).getText().toString()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Joining checks: logged out, join leads to the login gate; without an address pay opens the new-address form;
+     * a quantity above what is left is refused; a balance below the price is refused by the server ("余额不足").
+     */
+    @Test
+    public void joinChecksLoginAddressQuantityAndBalance() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        SpHelperUtils.getInstance().put("gtt_token", "");
+        ActivityController<LuckShopDetailsActivity> screen = group(101);
+        LuckShopDetailsActivity page = screen.get();
+        TextView title = page.findViewById(R.id.shop_details_shop_title);
+        Shop.until(() -> "无线蓝牙耳机".equals(title.getText().toString()));
+        Shop.tap(page.findViewById(R.id.bottom_tool_join));
+        assertEquals(PhoneActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        Shop.login("13800131111");
+        Dialog pay = paySheet(page);
+        Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof AddressPopWindow);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        ViewGroup count = pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount);
+        Shop.tap(count.getChildAt(2));
+        assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
+
+        api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路3号", "赵六", "13800131112")).blockingFirst();
+        pay.dismiss();
+        pay = paySheet(page);
+        TextView area = pay.findViewById(R.id.tv_user_address_info);
+        Shop.until(() -> area.getText().toString().contains("天河路3号"));
+        Shop.tap(pay.findViewById(R.id.layout_pay));
+        Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
+        Shop.until(() -> ShadowToast.showedToast("余额不足"));
+        LuckInfo_Bean.Data group = api.LuckNewInfo(101).blockingFirst().getData();
+        assertEquals(50.0, group.getBalanceAmount(), 0.001);
+        assertTrue(!group.isJoined());
         screen.destroy();
     }
 }
