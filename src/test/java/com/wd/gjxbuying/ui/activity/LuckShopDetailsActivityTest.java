@@ -27,6 +27,8 @@ import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +97,7 @@ public class LuckShopDetailsActivityTest {
         assertTrue(joined.isJoined());
         assertEquals(1, joined.getCurOrderNum());
         assertEquals(50.0 - 39.9, joined.getBalanceAmount(), 0.001);
+        EventBus.getDefault().unregister(pay);
         screen.destroy();
     }
 
@@ -129,6 +132,7 @@ public class LuckShopDetailsActivityTest {
 
     /** The group page's pay sheet, opened by tapping join, once it shows the order. */
     private static Dialog paySheet(LuckShopDetailsActivity page) {
+        ShadowDialog.reset();
         Shop.tap(page.findViewById(R.id.bottom_tool_join));
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof Shop_LuckPayDialog && "无线蓝牙耳机".equals(
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_detail_goods_describe)).getText().toString()));
@@ -162,6 +166,7 @@ public class LuckShopDetailsActivityTest {
 
         api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路3号", "赵六", "13800131112")).blockingFirst();
         pay.dismiss();
+        EventBus.getDefault().unregister(pay);
         pay = paySheet(page);
         TextView area = pay.findViewById(R.id.tv_user_address_info);
         Shop.until(() -> area.getText().toString().contains("天河路3号"));
@@ -171,6 +176,7 @@ public class LuckShopDetailsActivityTest {
         LuckInfo_Bean.Data group = api.LuckNewInfo(101).blockingFirst().getData();
         assertEquals(50.0, group.getBalanceAmount(), 0.001);
         assertTrue(!group.isJoined());
+        EventBus.getDefault().unregister(pay);
         screen.destroy();
     }
 }

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,8 @@ public class MakeOrderActivityTest {
         String orderSn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(0, 41, 4, 1, 2, 0)).blockingFirst().getData().getOrderSn();
         EventBus.getDefault().postSticky(new MakeOrderEvent(orderSn));
 
-        MakeOrderActivity order = Robolectric.buildActivity(MakeOrderActivity.class).setup().get();
+        ActivityController<MakeOrderActivity> sheet = Robolectric.buildActivity(MakeOrderActivity.class).setup();
+        MakeOrderActivity order = sheet.get();
         TextView area = order.findViewById(R.id.tv_user_address_info);
         Shop.until(() -> area.getText().toString().contains("中山路5号"));
         Shop.tap(order.findViewById(R.id.btn_make_order_pay));
@@ -63,11 +64,14 @@ public class MakeOrderActivityTest {
         Intent wait = shadowOf(order).getNextStartedActivity();
         assertEquals(WaitPayActivity.class.getName(), wait.getComponent().getClassName());
 
-        WaitPayActivity retry = Robolectric.buildActivity(WaitPayActivity.class, wait).setup().get();
+        ActivityController<WaitPayActivity> waiting = Robolectric.buildActivity(WaitPayActivity.class, wait).setup();
+        WaitPayActivity retry = waiting.get();
         Shop.tap(retry.findViewById(R.id.wait_pay_confirm));
         Shop.until(() -> WeChatApp.request() != null);
         WeChatApp.reply(WXPayEntryActivity.class, paid(BaseResp.ErrCode.ERR_OK));
         Shop.until(() -> ShadowToast.showedToast("订单支付状态：0"));
         assertEquals(0, api.queryOrder(orderSn).blockingFirst().getData().getPayStatus());
+        sheet.destroy();
+        waiting.destroy();
     }
 }
