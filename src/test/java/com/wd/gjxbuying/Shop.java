@@ -4,21 +4,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.Login_AuthCodeParam;
 import com.wd.gjxbuying.http.api.bean.post.Login_PhoneParam;
+import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
+import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.shopserver.ShopServer;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -81,5 +90,36 @@ public final class Shop {
         String token = api.loginPhone(new Login_PhoneParam(phone, server().lastSmsCode(phone))).blockingFirst().getData().getTOKEN();
         SpHelperUtils.getInstance().put("gtt_token", token);
         return token;
+    }
+
+    /** The logged-in user's order of one of the item, to an address in 广东省 广州市 天河区, paid from the balance. */
+    public static String paidOrder(int itemId) {
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int addressId = api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路1号", "张三", "13800138000"))
+                .blockingFirst().getData().getAddressId();
+        String sn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(0, 0, itemId, 1, 0, 0)).blockingFirst().getData().getOrderSn();
+        api.payOrder(new Pay_Param(sn, 1, addressId, "", true)).blockingFirst();
+        return sn;
+    }
+
+    /** Puts a small photo on the device as its newest image, where the photo album finds it. */
+    public static void photo() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "photo.jpg");
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new BaseCursor() {
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            public String getString(int column) {
+                return file.getPath();
+            }
+
+            public void close() {
+            }
+        });
     }
 }

@@ -137,6 +137,8 @@ public final class ShopServer {
                 }
             } else if (type != null && type.contains("form-urlencoded")) {
                 parse(body, q);
+            } else if (type != null && type.startsWith("multipart/")) {
+                q.params.put("multipart", body);
             }
             Object data = h.handle(q);
             out.addProperty("status", "200");
