@@ -3,8 +3,12 @@ package com.wd.gjxbuying;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.provider.Settings;
@@ -23,11 +27,11 @@ import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -102,24 +106,19 @@ public final class Shop {
         return sn;
     }
 
-    /** Puts a small photo on the device as its newest image, where the photo album finds it. */
+    /** Puts a small photo into the device's MediaStore as its newest image, where the photo album finds it. */
     public static void photo() throws IOException {
-        Context app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getFilesDir(), "photo.jpg");
-        try (FileOutputStream os = new FileOutputStream(file)) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        File file;
+        try (Cursor c = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            file = new File(c.moveToFirst() ? c.getString(0) : "");
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new BaseCursor() {
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            public String getString(int column) {
-                return file.getPath();
-            }
-
-            public void close() {
-            }
-        });
     }
 }
