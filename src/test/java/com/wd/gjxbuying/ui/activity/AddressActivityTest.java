@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,7 @@ import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.utils.eventbus.event.AddressEvent;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -22,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
@@ -55,5 +63,65 @@ public class AddressActivityTest {
         assertEquals("浙江省 宁波市 江北区 人民路3号",
                 picked.getProvince() + " " + picked.getCity() + " " + picked.getDistrict() + " " + picked.getAddress());
         assertTrue(activity.isFinishing());
+    }
+
+    private static void type(View popup, int id, String text) {
+        ((EditText) popup.findViewById(id)).setText(text);
+    }
+
+    /** Saves the popup's form and returns the toast it shows (null when none). */
+    private static String save(View popup) {
+        ShadowToast.reset();
+        Shop.tap(popup.findViewById(R.id.btn_address_save));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Job 15: from Me's address row, an address is added with the region picker, edited and deleted; the server keeps
+     * each change. Checks: an empty name, a malformed phone and no region are refused before any request.
+     */
+    @Test
+    public void addsEditsAndDeletesAnAddress() {
+        Shop.server();
+        Shop.login("13800138015");
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.menu_myself);
+        Shop.until(() -> main.findViewById(R.id.myself_order_location_layout) != null);
+        Shop.tap(main.findViewById(R.id.myself_order_location_layout));
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Shop.tap(activity.findViewById(R.id.btn_address_add_new));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("请填写姓名", save(popup));
+        type(popup, R.id.et_new_address_user_name, "赵六");
+        type(popup, R.id.et_mobile, "1380013801");
+        assertEquals("手机号不合法", save(popup));
+        type(popup, R.id.et_mobile, "13800138015");
+        assertEquals("请选择省、市、区", save(popup));
+        Shop.until(() -> { // the picker is built when the regions arrive
+            try {
+                popup.findViewById(R.id.tv_new_address_user_area_2).performClick();
+            } catch (NullPointerException regionsNotHereYet) {
+                return false;
+            }
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        type(popup, R.id.et_new_address_user_area_info, "天河路9号");
+        save(popup);
+        RecyclerView list = activity.findViewById(R.id.rv_write_address_content);
+        Shop.until(() -> list.getChildCount() == 1);
+        assertEquals("广东省 广州市 天河区 天河路9号", ((TextView) list.getChildAt(0).findViewById(R.id.tv_write_address_info)).getText().toString());
+
+        Shop.tap(list.getChildAt(0).findViewById(R.id.address_to_change));
+        View edit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        type(edit, R.id.et_new_address_user_name, "赵七");
+        save(edit);
+        Shop.until(() -> "赵七".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_write_address_name)).getText().toString()));
+        assertEquals("赵七", api.getAddressAll().blockingFirst().getData().get(0).getConsignee());
+
+        Shop.tap(list.getChildAt(0).findViewById(R.id.address_to_delete));
+        Shop.until(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(api.getAddressAll().blockingFirst().getData().isEmpty());
     }
 }
