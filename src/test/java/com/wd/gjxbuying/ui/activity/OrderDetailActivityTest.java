@@ -47,7 +47,7 @@ public class OrderDetailActivityTest {
     }
 
     /**
-     * Job 24: the detail of an order to ship shows its address; the number is copied; the address is changed to another
+     * Job 24: the detail of an order to ship shows its address; the number is copied; shipping is reminded; the address is changed to another
      * of the user's; once shipped, the parcel is tracked and receipt is confirmed. Checks: a shipped order's address
      * stays; logistics without an order asks for one.
      */
@@ -64,7 +64,8 @@ public class OrderDetailActivityTest {
 
         OrderDetailActivity detail = open(orderId);
         assertEquals("广东省广州市天河区天河路1号", ((TextView) detail.findViewById(R.id.order_detail_user_buy_address)).getText().toString());
-        assertEquals("提醒发货", ((TextView) detail.findViewById(R.id.btn_order_detail_bootom2)).getText().toString());
+        Shop.tap(detail.findViewById(R.id.btn_order_detail_bootom2));
+        assertEquals("提醒发货成功", ShadowToast.getTextOfLatestToast());
         Shop.tap(detail.findViewById(R.id.btn_copyorder));
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sn, clip.getPrimaryClip().getItemAt(0).getText().toString());
