@@ -28,11 +28,13 @@ final class ApiMe {
     }
 
     static void register(Map<String, ShopServer.Handler> r, Store st) {
-        // the Me tab: profile (balance and earnings from the funds) and the user's group statistics
+        // the Me tab: profile (balance, and earnings: the group bonuses claimed) and the user's group statistics
         r.put("GET app/me/info", q -> {
             JsonObject u = q.me();
             double earned = 0;
-            for (JsonObject f : mine(st, "funds", u)) earned += Math.max(0, f.get("amount").getAsDouble());
+            for (JsonObject b : mine(st, "bonuses", u)) {
+                if (b.has("received") && b.get("received").getAsBoolean()) earned += b.get("amount").getAsDouble();
+            }
             boolean paid = false;
             for (JsonObject o : mine(st, "orders", u)) paid |= i(o, "payStatus") == 1;
             String balance = String.format("%.2f", u.get("balance").getAsDouble());
@@ -237,7 +239,7 @@ final class ApiMe {
     /** The caller's order named by orderId. */
     private static JsonObject order(Store st, ShopServer.Req q) {
         JsonObject o = st.find("orders", "orderId", q.p("orderId"));
-        if (o == null || i(o, "userId") != i(q.me(), "userId") || !paid(o)) throw new ShopServer.Fail("400", "订单不存在");
+        if (o == null || i(o, "userId") != i(q.me(), "userId")) throw new ShopServer.Fail("400", "订单不存在");
         return o;
     }
 
