@@ -3,18 +3,31 @@ package com.wd.gjxbuying;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.Login_AuthCodeParam;
 import com.wd.gjxbuying.http.api.bean.post.Login_PhoneParam;
+import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
+import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.shopserver.ShopServer;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -74,12 +87,38 @@ public final class Shop {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in by phone + SMS code (the server's outbox) and stores the token where the app's requests read it. */
+    /** Logs in with the phone number and the SMS code the server sent, keeping the token where the app's requests read it. */
     public static String login(String phone) {
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         api.getAuthCode(new Login_AuthCodeParam(phone)).blockingFirst();
         String token = api.loginPhone(new Login_PhoneParam(phone, server().lastSmsCode(phone))).blockingFirst().getData().getTOKEN();
         SpHelperUtils.getInstance().put("gtt_token", token);
         return token;
+    }
+
+    /** The logged-in user's order of one of the item, to an address in 广东省 广州市 天河区, paid from the balance. */
+    public static String paidOrder(int itemId) {
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int addressId = api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路1号", "张三", "13800138000"))
+                .blockingFirst().getData().getAddressId();
+        String sn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(0, 0, itemId, 1, 0, 0)).blockingFirst().getData().getOrderSn();
+        api.payOrder(new Pay_Param(sn, 1, addressId, "", true)).blockingFirst();
+        return sn;
+    }
+
+    /** Puts a small photo into the device's MediaStore as its newest image, where the photo album finds it. */
+    public static void photo() throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        File file;
+        try (Cursor c = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            file = new File(c.moveToFirst() ? c.getString(0) : "");
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
     }
 }
