@@ -72,6 +72,7 @@ final class ApiWheel {
                 JsonObject order = st.find("orders", "orderSn", s(w, "orderSn"));
                 JsonObject row = w.deepCopy();
                 row.remove("userId");
+                row.addProperty("orderId", order == null ? "" : s(order, "orderId"));
                 // A prize item is claimed once its gift order is paid for ("gift", with an address).
                 row.addProperty("isGet", w.get("isGet").getAsBoolean() || order != null && i(order, "addressId") != 0);
                 mine.add(row);
