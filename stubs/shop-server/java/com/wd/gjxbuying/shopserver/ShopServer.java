@@ -144,6 +144,8 @@ public final class ShopServer {
                 }
             } else if (type != null && type.contains("form-urlencoded")) {
                 parse(body, q);
+            } else if (type != null && type.startsWith("multipart/")) {
+                q.params.put("multipart", body);
             }
             Object data = h.handle(q);
             if (data instanceof byte[]) { // a file (the update package), sent as it is
