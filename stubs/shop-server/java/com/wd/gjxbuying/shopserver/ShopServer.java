@@ -34,6 +34,8 @@ public final class ShopServer {
     /** A refused request: the non-200 status and the message the app shows. */
     static final class Fail extends RuntimeException {
         final String status;
+        /** Further fields of the answer beside status and msg (e.g. errorData). */
+        final JsonObject extra = new JsonObject();
 
         Fail(String status, String msg) {
             super(msg);
@@ -145,6 +147,7 @@ public final class ShopServer {
         } catch (Fail f) {
             out.addProperty("status", f.status);
             out.addProperty("msg", f.getMessage());
+            f.extra.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
         } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.wd.gjxbuying.R;
-import com.wd.gjxbuying.http.api.bean.Withdraw_HistoryBean;
+import com.wd.gjxbuying.http.api.bean.FundList_Bean;
 import com.wd.gjxbuying.http.api.bean.Withdraw_InfoBean;
 import com.wd.gjxbuying.http.api.persenter.impl.WithdrawInfoPImpl;
 import com.wd.gjxbuying.http.api.view.WithdrawInfoV;
@@ -59,10 +59,10 @@ public class BillInfoActivity extends BaseAppCompatActivity {
     ImageView bill_info_img1;
 
     /**
-     * Set only by getWithdrawInfo. It stays null when no ItemBean event was posted, and then
+     * Set only by getWithdrawInfo. It stays null when no fund record was posted, and then
      * initInfo shows nothing.
      */
-    private Withdraw_HistoryBean.ItemBean itemBean;
+    private FundList_Bean.InnerData.Data itemBean;
 
     @Override
     protected int getLayoutId() {
@@ -79,7 +79,7 @@ public class BillInfoActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * The sticky ItemBean must reach getWithdrawInfo before initData calls this. Otherwise the
+     * The sticky fund record must reach getWithdrawInfo before initData calls this. Otherwise the
      * early return leaves the layout's default texts.
      */
     private void initInfo() {
@@ -184,11 +184,11 @@ public class BillInfoActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Sticky delivery on the main thread hands over the last posted ItemBean, even one posted
+     * Sticky delivery on the main thread hands over the last posted fund record, even one posted
      * before this activity existed.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void getWithdrawInfo(Withdraw_HistoryBean.ItemBean bean) {
+    public void getWithdrawInfo(FundList_Bean.InnerData.Data bean) {
         itemBean = bean;
     }
 

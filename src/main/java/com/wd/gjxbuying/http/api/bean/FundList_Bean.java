@@ -32,11 +32,16 @@ public class FundList_Bean extends BaseBean {
         }
 
         public static class Data {
+            private int incomeId;
             private String icon;
             private String title;
             private String createTime;
             private int ieType;
             private double money;
+
+            public int getIncomeId() {
+                return incomeId;
+            }
 
             public String getIcon() {
                 return icon;
