@@ -20,8 +20,8 @@ import static com.wd.gjxbuying.shopserver.Store.s;
  * members per level and the invited helpers a withdrawal needs.
  */
 final class ApiFunds {
-    /** Fund record types, as the app's fund-list filter names them (0 lists all). */
-    static final int WITHDRAW = 3, TEAM_INCOME = 4;
+    /** Fund record types, as the app's fund-list filter names them (0 lists all; the orders area uses 1, 4, 9). */
+    static final int WITHDRAW = 3, TEAM_INCOME = 5;
 
     private ApiFunds() {
     }
@@ -147,13 +147,10 @@ final class ApiFunds {
         return u;
     }
 
-    /** Records a balance change of the user and applies it. */
+    /** Records a balance change of the user and applies it (as the orders area does); gives the record. */
     private static JsonObject fund(Store st, JsonObject u, int type, double amount, String title) {
-        JsonObject f = obj("fundId", st.list("funds").size() + 1, "userId", u.get("userId"), "type", type,
-                "amount", round(amount), "title", title, "time", Store.time(System.currentTimeMillis()), "status", 0);
-        st.list("funds").add(f);
-        u.addProperty("balance", round(u.get("balance").getAsDouble() + amount));
-        return f;
+        ApiOrders.fund(st, u, type, round(amount), title);
+        return st.list("funds").get(st.list("funds").size() - 1).getAsJsonObject();
     }
 
     /**

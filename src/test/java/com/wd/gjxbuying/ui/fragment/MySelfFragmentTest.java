@@ -1,0 +1,109 @@
+package com.wd.gjxbuying.ui.fragment;
+
+import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.api;
+import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.next;
+import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.tapOnMe;
+import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.http.api.bean.LuckCommand_Bean;
+import com.wd.gjxbuying.ui.activity.LuckTeamActivity;
+import com.wd.gjxbuying.ui.activity.WxLoginActivityTest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySelfFragmentTest {
+
+    /** Plays WeChat's side of the SDK: the provider its requests go to; keeps what it was asked. */
+    public static class WeChatProvider extends ContentProvider {
+        static final List<String> asked = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            asked.add(uri.getLastPathSegment() + " " + Arrays.toString(args));
+            return null;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Job 30: customer service asks WeChat to open the app's mini program (its "my" page). */
+    @Test
+    public void customerServiceOpensTheMiniProgram() throws Exception {
+        Shop.server();
+        // No WeChat: the request finds no one to take it, and the Me tab stays.
+        assertFalse(tapOnMe(R.id.myself_service_layout).isFinishing());
+
+        WxLoginActivityTest.installWeChat(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
+        WeChatProvider.asked.clear();
+        tapOnMe(R.id.myself_service_layout);
+        String ask = WeChatProvider.asked.get(0);
+        assertTrue(ask, ask.startsWith("launchWXMiniprogram ")
+                && ask.contains(RuntimeEnvironment.getApplication().getString(R.string.wx_xcx_id) + ", pages/my/my, 0"));
+    }
+
+    /** Job 31: Me > invite opens Lucky Pinpin with the featured items and who is grouping for the chosen one. */
+    @Test
+    public void luckyPinpinShowsFeaturedItemsAndTheirGroups() {
+        Shop.server();
+        Shop.login("13800138311");
+        LuckTeamActivity luck = next(tapOnMe(R.id.myself_invite_user_layout), LuckTeamActivity.class);
+        List<LuckCommand_Bean.ItemInfo> items = api().LuckShopList().blockingFirst().getData();
+        RecyclerView groups = luck.findViewById(R.id.rec_list);
+        Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(0).getItem().getName())
+                && groups.getChildCount() > 0);
+
+        Shop.tap(luck.findViewById(R.id.rl_shop_2));
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("itemId", items.get(1).getItem().getItemId());
+        int open = api().LuckUserList(query).blockingFirst().getData().getData().size();
+        Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(1).getItem().getName())
+                && groups.getChildCount() == open);
+        assertEquals(5, items.size());
+    }
+}
