@@ -32,22 +32,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WxLoginActivityTest {
 
-    /** WeChat installed: its package, signed with the certificate the SDK checks for. */
-    public static void installWeChat(Application app) throws Exception {
+    /** Job 5: with the agreement ticked the screen asks WeChat to authorise; WeChat's reply code logs in and stores the token. */
+    @Test
+    public void wechatAuthReplyLogsIn() throws Exception {
+        Shop.server();
+        Application app = RuntimeEnvironment.getApplication();
+        // WeChat installed: its package, signed with the certificate the SDK checks for.
         Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         cert.setAccessible(true);
         PackageInfo wx = new PackageInfo();
         wx.packageName = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
         wx.signatures = new Signature[]{new Signature((String) cert.get(null))};
         shadowOf(app.getPackageManager()).installPackage(wx);
-    }
-
-    /** Job 5: with the agreement ticked the screen asks WeChat to authorise; WeChat's reply code logs in and stores the token. */
-    @Test
-    public void wechatAuthReplyLogsIn() throws Exception {
-        Shop.server();
-        Application app = RuntimeEnvironment.getApplication();
-        installWeChat(app);
 
         WxLoginActivity login = Robolectric.buildActivity(WxLoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);

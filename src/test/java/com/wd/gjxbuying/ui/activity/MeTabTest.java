@@ -95,8 +95,8 @@ public class MySelfFragmentTest {
         LuckTeamActivity luck = next(tapOnMe(R.id.myself_invite_user_layout), LuckTeamActivity.class);
         List<LuckCommand_Bean.ItemInfo> items = api().LuckShopList().blockingFirst().getData();
         RecyclerView groups = luck.findViewById(R.id.rec_list);
-        Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(0).getItem().getName())
-                && groups.getChildCount() > 0);
+        try { Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(0).getItem().getName())
+                && groups.getChildCount() > 0); } catch (AssertionError e) { throw new AssertionError("DBG " + text(luck, R.id.txt_shopdetails) + " " + items.get(0).getItem().getName() + " " + groups.getChildCount() + " " + groups.getAdapter().getItemCount()); }
 
         Shop.tap(luck.findViewById(R.id.rl_shop_2));
         HashMap<String, Object> query = new HashMap<>();
