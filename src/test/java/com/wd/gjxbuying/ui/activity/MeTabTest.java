@@ -1,4 +1,4 @@
-package com.wd.gjxbuying.ui.fragment;
+package com.wd.gjxbuying.ui.activity;
 
 import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.api;
 import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.next;
@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.api.bean.LuckCommand_Bean;
-import com.wd.gjxbuying.ui.activity.LuckTeamActivity;
-import com.wd.gjxbuying.ui.activity.WxLoginActivityTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MySelfFragmentTest {
+public class MeTabTest {
 
     /** Plays WeChat's side of the SDK: the provider its requests go to; keeps what it was asked. */
     public static class WeChatProvider extends ContentProvider {
@@ -78,7 +76,7 @@ public class MySelfFragmentTest {
         // No WeChat: the request finds no one to take it, and the Me tab stays.
         assertFalse(tapOnMe(R.id.myself_service_layout).isFinishing());
 
-        WxLoginActivityTest.installWeChat(RuntimeEnvironment.getApplication());
+        WeChatApp.install();
         Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
         WeChatProvider.asked.clear();
         tapOnMe(R.id.myself_service_layout);
@@ -95,15 +93,15 @@ public class MySelfFragmentTest {
         LuckTeamActivity luck = next(tapOnMe(R.id.myself_invite_user_layout), LuckTeamActivity.class);
         List<LuckCommand_Bean.ItemInfo> items = api().LuckShopList().blockingFirst().getData();
         RecyclerView groups = luck.findViewById(R.id.rec_list);
-        try { Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(0).getItem().getName())
-                && groups.getChildCount() > 0); } catch (AssertionError e) { throw new AssertionError("DBG " + text(luck, R.id.txt_shopdetails) + " " + items.get(0).getItem().getName() + " " + groups.getChildCount() + " " + groups.getAdapter().getItemCount()); }
+        Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(0).getItem().getName())
+                && groups.getChildCount() > 0);
 
         Shop.tap(luck.findViewById(R.id.rl_shop_2));
         HashMap<String, Object> query = new HashMap<>();
         query.put("itemId", items.get(1).getItem().getItemId());
         int open = api().LuckUserList(query).blockingFirst().getData().getData().size();
         Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(1).getItem().getName())
-                && groups.getChildCount() == open);
+                && groups.getAdapter().getItemCount() == open);
         assertEquals(5, items.size());
     }
 }

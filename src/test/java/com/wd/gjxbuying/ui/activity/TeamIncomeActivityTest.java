@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TeamIncomeActivityTest {
 
-    public static AllService api() {
+    static AllService api() {
         return RetrofitWrapper.getInstance().create(AllService.class);
     }
 
     /** A friend logs in with WeChat from the invite of the user with the given hash (the mini program's userHash); gives the friend's hash. */
-    public static String invite(String userHash, String wxCode) throws IOException {
+    static String invite(String userHash, String wxCode) throws IOException {
         String url = RuntimeEnvironment.getApplication().getString(R.string.base_url) + "app/wechat/login?code=" + wxCode
                 + "&userHash=" + userHash;
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
@@ -63,7 +63,7 @@ public class TeamIncomeActivityTest {
     }
 
     /** Opens the Me tab of the app's main screen and taps the view with the id. */
-    public static MainActivity tapOnMe(int id) {
+    static MainActivity tapOnMe(int id) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.menu_myself);
         Shop.until(() -> main.findViewById(id) != null);
@@ -71,13 +71,13 @@ public class TeamIncomeActivityTest {
         return main;
     }
 
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    public static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
