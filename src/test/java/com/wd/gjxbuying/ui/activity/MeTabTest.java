@@ -1,15 +1,16 @@
 package com.wd.gjxbuying.ui.activity;
 
 import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.api;
-import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.next;
 import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.tapOnMe;
 import static com.wd.gjxbuying.ui.activity.TeamIncomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -90,7 +92,10 @@ public class MeTabTest {
     public void luckyPinpinShowsFeaturedItemsAndTheirGroups() {
         Shop.server();
         Shop.login("13800138311");
-        LuckTeamActivity luck = next(tapOnMe(R.id.myself_invite_user_layout), LuckTeamActivity.class);
+        Intent open = shadowOf(tapOnMe(R.id.myself_invite_user_layout)).getNextStartedActivity();
+        assertEquals(LuckTeamActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<LuckTeamActivity> screen = Robolectric.buildActivity(LuckTeamActivity.class, open).setup();
+        LuckTeamActivity luck = screen.get();
         List<LuckCommand_Bean.ItemInfo> items = api().LuckShopList().blockingFirst().getData();
         RecyclerView groups = luck.findViewById(R.id.rec_list);
         Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(0).getItem().getName())
@@ -99,9 +104,11 @@ public class MeTabTest {
         Shop.tap(luck.findViewById(R.id.rl_shop_2));
         HashMap<String, Object> query = new HashMap<>();
         query.put("itemId", items.get(1).getItem().getItemId());
-        int open = api().LuckUserList(query).blockingFirst().getData().getData().size();
+        int running = api().LuckUserList(query).blockingFirst().getData().getData().size();
         Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(1).getItem().getName())
-                && groups.getAdapter().getItemCount() == open);
+                && groups.getAdapter().getItemCount() == running);
         assertEquals(5, items.size());
+        // Closed, so that it no longer takes the sticky events other screens post.
+        screen.destroy();
     }
 }
