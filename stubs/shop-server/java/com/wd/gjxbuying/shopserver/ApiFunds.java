@@ -46,11 +46,12 @@ final class ApiFunds {
             return obj("name", s(u, "realName"), "account", s(u, "alipayAccount"));
         });
         r.put("POST app/me/earn/drawMoney/add", q -> {
+            JsonObject u = q.me();
             String name = q.p("userName");
             String account = q.p("accountNumber");
             if (name == null || name.isEmpty()) throw new ShopServer.Fail("400", "请填写真实姓名");
             if (account == null || account.isEmpty()) throw new ShopServer.Fail("400", "请填写提现支付宝账号");
-            JsonObject u = helped(st, q.me());
+            helped(st, u);
             double money = q.p("money") == null || q.p("money").isEmpty() ? 0 : Double.parseDouble(q.p("money"));
             if (money <= 0) throw new ShopServer.Fail("400", "请输入提现金额");
             if (money > u.get("balance").getAsDouble()) throw new ShopServer.Fail("400", "提现金额超出余额");
