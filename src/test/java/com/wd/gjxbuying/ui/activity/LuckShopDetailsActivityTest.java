@@ -101,7 +101,7 @@ public class LuckShopDetailsActivityTest {
         screen.destroy();
     }
 
-    /** Job 12: with an opening qualification the item page opens a new group ("立即开团"), which the page then shows. */
+    /** Job 12: with an opening qualification the item page opens a new group ("立即开团"), which the page then shows; a second one is refused. */
     @Test
     public void opensAGroupWithAQualification() {
         Shop.server();
@@ -128,6 +128,15 @@ public class LuckShopDetailsActivityTest {
         assertEquals("邀请好友", join.getText().toString());
         assertEquals(1, api.LuckOpenList_new(page).blockingFirst().getData().getData().get(0).getCreateNum());
         screen.destroy();
+
+        // Opening again while that group runs is refused with the server's message.
+        ActivityController<LuckShopDetailsActivity> again = Robolectric.buildActivity(LuckShopDetailsActivity.class, intent).setup();
+        TextView open2 = again.get().findViewById(R.id.bottom_tool_join);
+        Shop.until(() -> "立即开团".equals(open2.getText().toString()));
+        Shop.tap(open2);
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm));
+        Shop.until(() -> ShadowToast.showedToast("商品正在开团中"));
+        again.destroy();
     }
 
     /** The group page's pay sheet, opened by tapping join, once it shows the order. */
