@@ -116,6 +116,7 @@ final class Api {
         ApiMe.register(r, st);
         ApiStart.register(r, st);
         ApiWheel.register(r, st);
+        ApiFunds.register(r, st);
     }
 
     /** The caller's address named by addressId. */
