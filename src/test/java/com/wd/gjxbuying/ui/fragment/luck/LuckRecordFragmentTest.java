@@ -83,7 +83,7 @@ public class LuckRecordFragmentTest {
 
     /**
      * Job 18: a full group pays its opener the opening commission; the claim first asks for a share to Moments, then
-     * goes into the balance; a second claim of it is refused.
+     * goes into the balance; a second claim of it is refused. The members who did not draw the goods get red packets.
      */
     @Test
     public void claimsTheOpeningCommissionAfterSharing() {
@@ -117,6 +117,14 @@ public class LuckRecordFragmentTest {
         BaseBean refused = api.LuckGetRed(again).blockingFirst();
         assertEquals("红包已领取", refused.getMsg());
         assertEquals(before + 1.5, balance(api, groupId), 0.001);
+
+        // A member the draw passed over got the payment back and a red packet on the page beside it.
+        int k = 2;
+        do Shop.login("1380013180" + k++); while (api.LuckNewInfo(groupId).blockingFirst().getData().getJoinStatus() != 4);
+        assertEquals(50.0, balance(api, groupId), 0.001);
+        MainActivity member = recordsTab();
+        Shop.until(() -> page(member, Luck_RedBagFragment.class) != null && page(member, Luck_RedBagFragment.class).getChildCount() == 1);
+        assertEquals("1", text(page(member, Luck_RedBagFragment.class), 0, R.id.txt_price));
     }
 
     /** Job 19: a qualification's item is swapped for one in its price range; while its group runs, swapping is refused. */
