@@ -390,7 +390,10 @@ final class ApiOrders {
         return g.getAsJsonArray("members");
     }
 
-    /** One balance change: the user's balance moves by amount and a fund record tells of it. */
+    /**
+     * One balance change: the user's balance moves by amount and a fund record tells of it (type 1 a payment, 4 a red
+     * packet or commission claimed, 9 a refund).
+     */
     static void fund(Store st, JsonObject u, int type, double amount, String title) {
         u.addProperty("balance", round(u.get("balance").getAsDouble() + amount));
         st.list("funds").add(obj("fundId", st.list("funds").size() + 1, "userId", u.get("userId"), "type", type,
