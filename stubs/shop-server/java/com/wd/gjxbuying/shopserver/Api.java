@@ -44,7 +44,7 @@ final class Api {
             for (JsonElement e : st.list("groupBuys")) {
                 JsonObject g = e.getAsJsonObject();
                 JsonArray members = g.has("members") ? g.getAsJsonArray("members") : new JsonArray();
-                if (joined ? members.contains(id) : g.get("ownerId").equals(id)) mine.add(group(st, g));
+                if (joined ? members.contains(id) : g.get("ownerId").equals(id)) mine.add(ApiOrders.record(st, g, id));
             }
             return obj("data", page(mine, q));
         });

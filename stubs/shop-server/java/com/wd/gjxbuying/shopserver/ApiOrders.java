@@ -93,8 +93,8 @@ final class ApiOrders {
         // whether the order is paid (1) or not (0)
         r.put("GET app/order/queryOrderStatus", q -> obj("payStatus", i(order(st, q), "payStatus")));
 
-        // pays the order: from the balance at once, else the pay parameters of the chosen way (the order stays unpaid
-        // until that service reports back, which none does here)
+        // pays the order: from the balance at once, a prize's order as a gift, else the pay parameters of the chosen way
+        // (the order stays unpaid until that service reports back, which none does here)
         r.put("POST app/order/pay/unifiedorder", q -> {
             JsonObject u = q.me();
             JsonObject o = order(st, q);
@@ -108,6 +108,15 @@ final class ApiOrders {
             JsonObject sku = sku(item, i(o, "skuId"));
             left(sku, num);
             double amount = round(o.get("price").getAsDouble() * num);
+            if ("gift".equals(q.p("tradeType"))) {
+                // a prize's order (made with "gift": true by the area that awards it) is claimed, not charged
+                if (!o.has("gift") || !o.get("gift").getAsBoolean()) throw new ShopServer.Fail("400", "该订单不是奖品订单");
+                o.add("addressId", a.get("addressId"));
+                o.addProperty("tradeType", "gift");
+                o.addProperty("payType", "gift");
+                paid(st, o, sku);
+                return obj("tradeType", "gift", "paymentPlatform", "gift");
+            }
             boolean balance = Boolean.parseBoolean(q.p("useBalance"));
             if (balance && u.get("balance").getAsDouble() < amount) throw new ShopServer.Fail("400", "余额不足");
             String tradeType = balance ? "balance" : q.p("tradeType");
@@ -215,15 +224,10 @@ final class ApiOrders {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : st.list("groupBuys")) {
                 JsonObject g = e.getAsJsonObject();
-                JsonObject out = shown(st, g);
-                if (q.p("userId") != null) {
-                    JsonPrimitive id = new JsonPrimitive(q.i("userId", 0));
-                    if (joined ? !members(g).contains(id) : !id.equals(g.get("ownerId"))) continue;
-                    JsonObject results = g.has("results") ? g.getAsJsonObject("results") : new JsonObject();
-                    // the record lists tell the goods by 4 and the red packet by 5
-                    int won = results.has(id.getAsString()) ? results.get(id.getAsString()).getAsInt() : 1;
-                    out.addProperty("joinStatus", won == 5 ? 4 : won == 4 ? 5 : won);
-                } else if (!s(g, "itemId").equals(q.p("itemId")) || i(out, "status") == 1) {
+                JsonPrimitive id = new JsonPrimitive(q.i("userId", 0));
+                JsonObject out = record(st, g, id);
+                if (q.p("userId") != null ? (joined ? !members(g).contains(id) : !id.equals(g.get("ownerId")))
+                        : !s(g, "itemId").equals(q.p("itemId")) || i(out, "status") == 1) {
                     continue;
                 }
                 rows.add(0, out);
@@ -371,6 +375,15 @@ final class ApiOrders {
         }
         out.add("orders", orders);
         out.remove("results");
+        return out;
+    }
+
+    /** The group-buy as the record lists read it, with the user's outcome: 4 the goods, 5 a red packet, 1 while it runs. */
+    static JsonObject record(Store st, JsonObject g, JsonElement userId) {
+        JsonObject out = shown(st, g);
+        JsonObject results = g.has("results") ? g.getAsJsonObject("results") : new JsonObject();
+        int drawn = results.has(userId.getAsString()) ? results.get(userId.getAsString()).getAsInt() : 1;
+        out.addProperty("joinStatus", drawn == 5 ? 4 : drawn == 4 ? 5 : drawn);
         return out;
     }
 

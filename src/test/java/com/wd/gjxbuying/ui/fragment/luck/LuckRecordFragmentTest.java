@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -83,7 +84,7 @@ public class LuckRecordFragmentTest {
 
     /**
      * Job 18: a full group pays its opener the opening commission; the claim first asks for a share to Moments, then
-     * goes into the balance; a second claim of it is refused. The members who did not draw the goods get red packets.
+     * goes into the balance; a second claim of it is refused. The members who did not draw the goods get red packets, shown on their group records.
      */
     @Test
     public void claimsTheOpeningCommissionAfterSharing() {
@@ -123,8 +124,10 @@ public class LuckRecordFragmentTest {
         do Shop.login("1380013180" + k++); while (api.LuckNewInfo(groupId).blockingFirst().getData().getJoinStatus() != 4);
         assertEquals(50.0, balance(api, groupId), 0.001);
         MainActivity member = recordsTab();
-        Shop.until(() -> page(member, Luck_RedBagFragment.class) != null && page(member, Luck_RedBagFragment.class).getChildCount() == 1);
+        Shop.until(() -> page(member, Luck_RedBagFragment.class) != null && page(member, Luck_RedBagFragment.class).getChildCount() == 1
+                && page(member, Luck_OrderFragment.class).getChildCount() == 1);
         assertEquals("1", text(page(member, Luck_RedBagFragment.class), 0, R.id.txt_price));
+        assertEquals(View.VISIBLE, page(member, Luck_OrderFragment.class).getChildAt(0).findViewById(R.id.img_hdhb).getVisibility());
     }
 
     /** Job 19: a qualification's item is swapped for one in its price range; while its group runs, swapping is refused. */
