@@ -15,6 +15,7 @@ import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
+import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.utils.eventbus.event.MakeOrderEvent;
 import com.wd.gjxbuying.wxapi.WXPayEntryActivity;
@@ -36,15 +37,15 @@ public class MakeOrderActivityTest {
         return resp;
     }
 
-    /** Job 13: WeChat pay is asked with the server's prepay data; its failure leads to WaitPayActivity, whose retry leaves the order unpaid. */
+    /** Job 13: WeChat pay is asked with the server's prepay data; its failure leads to WaitPayActivity, whose retry leaves the order unpaid; a paid order is refused there. */
     @Test
     public void wechatPayFailsAndIsRetriedFromWaitPay() throws Exception {
         Shop.server();
         WeChatApp.install();
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         Shop.login("13800131301");
-        api.addressAdd(new Address_AddParam(440000, 440100, 440104, "中山路5号", "李雷", "13800131301")).blockingFirst();
-        String orderSn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(0, 41, 4, 1, 2, 0)).blockingFirst().getData().getOrderSn();
+        int address = api.addressAdd(new Address_AddParam(440000, 440100, 440104, "中山路5号", "李雷", "13800131301")).blockingFirst().getData().getAddressId();
+        String orderSn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(0, 31, 3, 1, 2, 0)).blockingFirst().getData().getOrderSn();
         EventBus.getDefault().postSticky(new MakeOrderEvent(orderSn));
 
         ActivityController<MakeOrderActivity> sheet = Robolectric.buildActivity(MakeOrderActivity.class).setup();
@@ -71,6 +72,11 @@ public class MakeOrderActivityTest {
         WeChatApp.reply(WXPayEntryActivity.class, paid(BaseResp.ErrCode.ERR_OK));
         Shop.until(() -> ShadowToast.showedToast("订单支付状态：0"));
         assertEquals(0, api.queryOrder(orderSn).blockingFirst().getData().getPayStatus());
+
+        // Paid meanwhile from the balance, the order is refused a second payment: the screen says the round has ended.
+        api.payOrder(new Pay_Param(orderSn, 1, address, "wx_pay", true)).blockingFirst();
+        Shop.tap(retry.findViewById(R.id.wait_pay_confirm));
+        Shop.until(() -> ShadowToast.showedToast("本期结束"));
         sheet.destroy();
         waiting.destroy();
     }
