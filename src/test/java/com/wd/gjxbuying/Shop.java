@@ -8,7 +8,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.post.Login_AuthCodeParam;
+import com.wd.gjxbuying.http.api.bean.post.Login_PhoneParam;
+import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.shopserver.ShopServer;
+import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -67,5 +72,14 @@ public final class Shop {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in by phone and SMS code on the server and keeps the token where the app's requests read it. */
+    public static String login(String phone) {
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        api.getAuthCode(new Login_AuthCodeParam(phone)).blockingFirst();
+        String token = api.loginPhone(new Login_PhoneParam(phone, server().lastSmsCode(phone))).blockingFirst().getData().getTOKEN();
+        SpHelperUtils.getInstance().put("gtt_token", token);
+        return token;
     }
 }

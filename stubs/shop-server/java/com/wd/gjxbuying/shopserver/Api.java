@@ -112,6 +112,7 @@ final class Api {
         });
 
         // the endpoints of each area of jobs, one class each
+        ApiShop.register(r, st);
     }
 
     /** The caller's address named by addressId. */
@@ -202,7 +203,7 @@ final class Api {
         return out;
     }
 
-    private static JsonArray page(List<JsonObject> rows, ShopServer.Req q) {
+    static JsonArray page(List<JsonObject> rows, ShopServer.Req q) {
         int size = q.i("pageSize", 20);
         int from = (Math.max(q.i("page", 1), 1) - 1) * size;
         JsonArray out = new JsonArray();

@@ -1,0 +1,517 @@
+package com.wd.gjxbuying.shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static com.wd.gjxbuying.shopserver.Store.i;
+import static com.wd.gjxbuying.shopserver.Store.obj;
+import static com.wd.gjxbuying.shopserver.Store.s;
+
+/**
+ * The shop's rounds ("commanders"): each round sells allEnergy shares of an item; every paid order
+ * of the round (or a seed play) takes num shares, numbered from 100001 in the order they were paid.
+ * When the last share is sold the round draws: the times of the last 10 shares sold (HHmmss) are
+ * summed, the sum modulo allEnergy plus 100001 is the lucky number, and its holder wins the item;
+ * the other buyers share the round's red bag by the shares they hold. Also the shop's product lists,
+ * the user's joins and red bags, returns, and publishing an item as commander.
+ */
+final class ApiShop {
+    private ApiShop() {
+    }
+
+    static final int FIRST_NUMBER = 100001;
+
+    static void register(Map<String, ShopServer.Handler> r, Store st) {
+        // Seed rounds give their age, so they are as fresh on every start.
+        for (JsonObject c : rounds(st, 0)) {
+            long created = System.currentTimeMillis() - c.remove("ageMinutes").getAsLong() * 60_000L;
+            c.addProperty("createAt", created);
+            c.addProperty("endAt", created + 24 * 3_600_000L);
+        }
+        // product details and the round's purchase records
+        r.put("GET app/item/detail", q -> detail(st, q));
+        r.put("GET app/energy/record", q -> Api.page(energyRows(st, round(st, q), null), q));
+        r.put("GET app/energy/me", q -> Api.page(energyRows(st, round(st, q), q.me()), q));
+        r.put("GET app/energy/list", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : rounds(st, q.i("itemId", 0))) out.addAll(0, energyRows(st, c, null));
+            return Api.page(out, q);
+        });
+        r.put("GET app/allEnergy/me", q -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject e : entries(st, round(st, q))) {
+                if (i(e, "userId") != i(q.me(), "userId")) continue;
+                for (int n = 0; n < i(e, "num"); n++) {
+                    mine.add(obj("energyNumber", String.valueOf(i(e, "first") + n), "time", Store.time(e.get("at").getAsLong())));
+                }
+            }
+            return Api.page(mine, q);
+        });
+        r.put("GET app/activity/drawPrizeDetail", q -> {
+            JsonObject c = round(st, q);
+            JsonObject draw = draw(st, c);
+            if (draw == null) throw new ShopServer.Fail("400", "本期尚未开奖");
+            return draw;
+        });
+        r.put("GET app/item/player/get", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : rounds(st, q.i("itemId", 0))) {
+                if (i(c, "commanderId") != q.i("commanderId", 0) && !finished(st, c)) rows.add(player(st, c));
+            }
+            return obj("pageSize", 20, "rows", Api.page(rows, q));
+        });
+
+        // product lists: hot items, sorted lists, guess you like, finished rounds
+        r.put("GET app/tag/hotItem", q -> {
+            List<JsonObject> hot = open(st, 0);
+            hot.sort(Comparator.comparingDouble(c -> -(double) sold(st, c) / i(c, "allEnergy")));
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : hot.subList(0, Math.min(5, hot.size()))) rows.add(row(st, c));
+            return obj("rows", rows);
+        });
+        r.put("GET app/tag/item", q -> {
+            String sort = q.p("sort") == null ? "" : q.p("sort");
+            List<JsonObject> rows = new ArrayList<>();
+            if (sort.equals("end")) {
+                rows = done(st, 0, q.i("level1", 0));
+            } else {
+                rows = open(st, q.i("level1", 0));
+                rows.sort(sort.equals("endTime") ? Comparator.comparingLong(c -> c.get("endAt").getAsLong())
+                        : Comparator.comparingDouble(c -> -(double) sold(st, c) / i(c, "allEnergy")));
+            }
+            return obj("pageSize", 20, "rows", rows(st, Api.page(rows, q)));
+        });
+        r.put("GET app/item/recommendationItemList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : open(st, 0)) {
+                if (q.user == null || joined(st, q.user, i(c, "itemId")) == 0) rows.add(c);
+            }
+            rows.sort(Comparator.comparingInt(c -> -entries(st, c).size()));
+            return obj("rows", rows(st, Api.page(rows, q)));
+        });
+        r.put("GET app/prize/list", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            long since = System.currentTimeMillis() - 15 * 24 * 3_600_000L;
+            for (JsonObject c : done(st, 0, 0)) if (draw(st, c).get("at").getAsLong() >= since) rows.add(c);
+            return rows(st, Api.page(rows, q));
+        });
+        r.put("GET app/item/commanderHistoryRecords", q -> rows(st, Api.page(done(st, q.i("itemId", 0), 0), q)));
+
+        // the user's joins and red bags
+        r.put("GET app/earnMoney/me/order", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : st.list("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (i(o, "userId") == i(q.me(), "userId") && i(o, "commanderId") != 0 && i(o, "payStatus") == 1
+                        && (q.i("backId", 0) == 0 || i(o, "commanderId") == q.i("backId", 0))) {
+                    rows.add(0, joinRow(st, o));
+                }
+            }
+            return obj("pageSize", 20, "rows", Api.page(rows, q));
+        });
+        r.put("GET app/earnMoney/me/redBag", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : redBags(st, q.me())) {
+                JsonObject c = st.find("commanders", "commanderId", s(b, "commanderId"));
+                JsonObject row = row(st, c);
+                row.add("redBagId", b.get("redBagId"));
+                row.add("redBagPrice", b.get("amount"));
+                row.add("money", b.get("amount"));
+                row.addProperty("bonusStatus", b.has("claimed") ? 1 : 0);
+                row.addProperty("isGet", b.has("claimed"));
+                rows.add(row);
+            }
+            return obj("pageSize", 20, "rows", Api.page(rows, q));
+        });
+        r.put("POST app/earnMoney/me/redBag/withdraw", q -> {
+            JsonObject me = q.me();
+            JsonObject bag = null;
+            for (JsonObject b : redBags(st, me)) if (i(b, "redBagId") == q.i("redBagId", 0)) bag = b;
+            if (bag == null) throw new ShopServer.Fail("400", "红包不存在");
+            if (bag.has("claimed")) throw new ShopServer.Fail("400", "红包已领取");
+            bag.addProperty("claimed", true);
+            fund(st, me, 4, bag.get("amount").getAsDouble(), "抢购红包");
+            return obj("bonusStatus", 1, "shareId", bag.get("redBagId"), "type", "redBag", "userHash", me.get("userHash"));
+        });
+
+        // after-sales: paid, unshipped orders go back the way they were paid, once
+        r.put("GET app/myOrder/afterSale", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : st.list("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                boolean red = i(o, "commanderId") != 0;
+                if (i(o, "userId") == i(q.me(), "userId") && returnable(st, o) && red == (q.i("type", 1) == 2)) {
+                    rows.add(0, joinRow(st, o));
+                }
+            }
+            return obj("pageSize", 20, "rows", Api.page(rows, q));
+        });
+        r.put("POST app/order/refund", q -> {
+            JsonObject me = q.me();
+            JsonArray sns = q.p("orderSns") == null ? new JsonArray() : ShopServer.GSON.fromJson(q.p("orderSns"), JsonArray.class);
+            if (sns.size() == 0) throw new ShopServer.Fail("400", "请选中需要退货的商品后进行操作");
+            List<JsonObject> back = new ArrayList<>();
+            for (JsonElement sn : sns) {
+                JsonObject o = st.find("orders", "orderSn", sn.getAsString());
+                if (o == null || i(o, "userId") != i(me, "userId")) throw new ShopServer.Fail("400", "订单不存在");
+                if (o.has("refunded")) throw new ShopServer.Fail("400", "订单" + sn.getAsString() + "已退货");
+                if (!returnable(st, o)) throw new ShopServer.Fail("400", "订单" + sn.getAsString() + "不能退货");
+                back.add(o);
+            }
+            for (JsonObject o : back) {
+                o.addProperty("refunded", true);
+                fund(st, me, 3, o.get("amount").getAsDouble(), "退货退款");
+            }
+            return obj("name", s(me, "userName"), "account", String.valueOf(back.size()));
+        });
+
+        // publishing an item as commander, and changing its subsidy
+        r.put("GET app/earnMoney/samePriceItemList", q -> {
+            JsonObject item = item(st, q.i("itemId", 0));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : st.list("items")) {
+                JsonObject it = e.getAsJsonObject();
+                double p = it.get("price").getAsDouble();
+                if (i(it, "itemId") != i(item, "itemId") && Math.abs(p - item.get("price").getAsDouble()) <= item.get("price").getAsDouble() * 0.5) {
+                    rows.add(obj("itemId", s(it, "itemId"), "commanderId", q.p("commanderId"), "qualificationId", q.p("qualificationId"),
+                            "itemName", it.get("name"), "itemImg", it.get("headImg"), "marketPrice", it.get("marketPrice"), "sellPrice", it.get("price")));
+                }
+            }
+            return obj("rows", rows);
+        });
+        r.put("POST app/earnMoney/addCommission", q -> {
+            JsonObject me = q.me();
+            JsonObject item = item(st, q.i("itemId", 0));
+            int rate = rate(q);
+            JsonObject old = st.find("commanders", "commanderId", q.p("expireCommanderId"));
+            if (old != null && i(old, "userId") == i(me, "userId")) old.addProperty("offline", true);
+            JsonObject c = newRound(st, item, me);
+            c.addProperty("qualificationId", q.i("qualificationId", 0));
+            c.addProperty("commissionRate", String.valueOf(rate));
+            return obj("commanderId", c.get("commanderId"));
+        });
+        r.put("POST app/earnMoney/editCommission", q -> {
+            JsonObject c = st.find("commanders", "commanderId", q.p("commanderId"));
+            if (c == null || i(c, "userId") != i(q.me(), "userId")) throw new ShopServer.Fail("400", "只能修改自己发起的商品");
+            c.addProperty("commissionRate", String.valueOf(rate(q)));
+            return null;
+        });
+    }
+
+    private static int rate(ShopServer.Req q) {
+        int rate = q.i("commissionRate", -1);
+        if (rate < 0 || rate > 30) throw new ShopServer.Fail("400", "补贴比例须在0-30之间");
+        return rate;
+    }
+
+    private static JsonObject item(Store st, int itemId) {
+        JsonObject item = st.find("items", "itemId", String.valueOf(itemId));
+        if (item == null) throw new ShopServer.Fail("400", "商品不存在");
+        return item;
+    }
+
+    /** The item's shop settings: shares per round, the round's red bag, its images and description. */
+    private static JsonObject shop(Store st, JsonObject item) {
+        return st.find("shopItems", "itemId", s(item, "itemId"));
+    }
+
+    /** The rounds of an item (all items for 0), oldest first. */
+    static List<JsonObject> rounds(Store st, int itemId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.list("commanders")) {
+            JsonObject c = e.getAsJsonObject();
+            if (itemId == 0 || i(c, "itemId") == itemId) out.add(c);
+        }
+        return out;
+    }
+
+    /** Open rounds of items of the tag (0 for all), online. */
+    private static List<JsonObject> open(Store st, int level1) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : rounds(st, 0)) {
+            JsonObject it = item(st, i(c, "itemId"));
+            if (!finished(st, c) && online(st, c) && (level1 == 0 || i(it, "level1") == level1)) out.add(c);
+        }
+        return out;
+    }
+
+    /** Drawn rounds of the item (0 for all) and tag (0 for all), the latest draw first. */
+    private static List<JsonObject> done(Store st, int itemId, int level1) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : rounds(st, itemId)) {
+            if (finished(st, c) && (level1 == 0 || i(item(st, i(c, "itemId")), "level1") == level1)) out.add(c);
+        }
+        out.sort(Comparator.comparingLong(c -> -draw(st, c).get("at").getAsLong()));
+        return out;
+    }
+
+    /** The round a request names: its commanderId, else the item's round of that stage, else the item's current one. */
+    private static JsonObject round(Store st, ShopServer.Req q) {
+        JsonObject c = st.find("commanders", "commanderId", String.valueOf(q.i("commanderId", 0)));
+        if (c != null) return c;
+        JsonObject item = item(st, q.i("itemId", 0));
+        List<JsonObject> all = rounds(st, i(item, "itemId"));
+        for (JsonObject k : all) if (!s(k, "stage").isEmpty() && s(k, "stage").equals(q.p("stage"))) return k;
+        for (int n = all.size() - 1; n >= 0; n--) if (!finished(st, all.get(n)) && online(st, all.get(n))) return all.get(n);
+        // every round of the item is drawn: the next one opens
+        return newRound(st, item, null);
+    }
+
+    private static JsonObject newRound(Store st, JsonObject item, JsonObject owner) {
+        int id = 200;
+        int stage = 0;
+        for (JsonObject c : rounds(st, 0)) {
+            id = Math.max(id, i(c, "commanderId"));
+            if (i(c, "itemId") == i(item, "itemId")) stage = Math.max(stage, i(c, "stage"));
+        }
+        long now = System.currentTimeMillis();
+        JsonObject c = obj("commanderId", id + 1, "itemId", item.get("itemId"), "userId", owner == null ? 0 : i(owner, "userId"),
+                "userName", owner == null ? "购团团" : s(owner, "userName"), "userImg", owner == null ? "" : s(owner, "userImg"),
+                "qualificationId", 0, "commissionRate", "0", "allEnergy", shop(st, item).get("allEnergy"),
+                "bonus", shop(st, item).get("bonus"), "stage", stage + 1, "createAt", now, "endAt", now + 24 * 3_600_000L,
+                "plays", new JsonArray());
+        st.list("commanders").add(c);
+        return c;
+    }
+
+    private static boolean online(Store st, JsonObject c) {
+        return !c.has("offline") && !item(st, i(c, "itemId")).has("offline");
+    }
+
+    /**
+     * The round's purchases in the order they were paid: seed plays and the paid, not returned orders made under
+     * it, each with the first of the numbers it holds ("first"), its time in millis ("at") and buyer.
+     */
+    static List<JsonObject> entries(Store st, JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("plays")) {
+            JsonObject p = e.getAsJsonObject();
+            out.add(obj("userId", 0, "userName", p.get("userName"), "userImg", p.get("userImg"), "num", p.get("num"), "orderSn", "",
+                    "at", c.get("createAt").getAsLong() + p.get("seconds").getAsLong() * 1000));
+        }
+        for (JsonElement e : st.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (i(o, "commanderId") != i(c, "commanderId") || i(o, "payStatus") != 1 || o.has("refunded")) continue;
+            JsonObject u = st.find("users", "userId", s(o, "userId"));
+            out.add(obj("userId", o.get("userId"), "userName", u == null ? "" : s(u, "userName"), "userImg", u == null ? "" : s(u, "userImg"),
+                    "num", o.get("num"), "orderSn", o.get("orderSn"), "at", millis(o.has("payTime") ? o.get("payTime") : o.get("createTime"))));
+        }
+        out.sort(Comparator.comparingLong(x -> x.get("at").getAsLong()));
+        int next = FIRST_NUMBER;
+        for (JsonObject x : out) {
+            x.addProperty("first", next);
+            next += i(x, "num");
+        }
+        return out;
+    }
+
+    private static long millis(JsonElement t) {
+        if (t == null || t.isJsonNull()) return System.currentTimeMillis();
+        if (t.getAsJsonPrimitive().isNumber()) return t.getAsLong();
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t.getAsString()).getTime();
+        } catch (ParseException e) {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /** Shares sold in the round, at most allEnergy. */
+    static int sold(Store st, JsonObject c) {
+        int n = 0;
+        for (JsonObject e : entries(st, c)) n += i(e, "num");
+        return Math.min(n, i(c, "allEnergy"));
+    }
+
+    static boolean finished(Store st, JsonObject c) {
+        return sold(st, c) >= i(c, "allEnergy");
+    }
+
+    /**
+     * The draw of a finished round (Calulate_Bean's data, plus the winner and the time of the last share), or null:
+     * the times of the last 10 shares sold, as HHmmss numbers, their sum, and the lucky number 100001 + sum % allEnergy.
+     */
+    static JsonObject draw(Store st, JsonObject c) {
+        if (!finished(st, c)) return null;
+        List<JsonObject> shares = new ArrayList<>();
+        for (JsonObject e : entries(st, c)) {
+            for (int n = 0; n < i(e, "num") && i(e, "first") + n < FIRST_NUMBER + i(c, "allEnergy"); n++) shares.add(e);
+        }
+        List<JsonObject> last = shares.subList(Math.max(0, shares.size() - 10), shares.size());
+        long sum = 0;
+        JsonArray rows = new JsonArray();
+        Calendar cal = Calendar.getInstance();
+        for (JsonObject e : last) {
+            cal.setTimeInMillis(e.get("at").getAsLong());
+            sum += cal.get(Calendar.HOUR_OF_DAY) * 10000 + cal.get(Calendar.MINUTE) * 100 + cal.get(Calendar.SECOND);
+            rows.add(obj("createTime", Store.time(e.get("at").getAsLong()), "name", s(e, "userName")));
+        }
+        long lucky = FIRST_NUMBER + sum % i(c, "allEnergy");
+        JsonObject winner = null;
+        for (JsonObject e : entries(st, c)) if (lucky >= i(e, "first") && lucky < i(e, "first") + i(e, "num")) winner = e;
+        return obj("detailDTOList", rows, "timeSum", String.valueOf(sum), "luckyNumber", String.valueOf(lucky),
+                "winner", winner, "at", last.get(last.size() - 1).get("at"));
+    }
+
+    /** Red bags of the user: one per order in a drawn round that did not win, its share of the round's bonus. */
+    private static List<JsonObject> redBags(Store st, JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject c = st.find("commanders", "commanderId", s(o, "commanderId"));
+            if (c == null || i(o, "userId") != i(u, "userId") || i(o, "payStatus") != 1 || o.has("refunded") || !finished(st, c)) continue;
+            JsonObject w = draw(st, c).getAsJsonObject("winner");
+            if (w != null && s(w, "orderSn").equals(s(o, "orderSn"))) continue;
+            if (!o.has("redBag")) {
+                double amount = Math.round(c.get("bonus").getAsDouble() * i(o, "num") / i(c, "allEnergy") * 100) / 100.0;
+                o.add("redBag", obj("redBagId", st.list("redBagIds").size() + 1, "commanderId", c.get("commanderId"), "amount", amount));
+                st.list("redBagIds").add(o.get("orderSn"));
+            }
+            out.add(o.getAsJsonObject("redBag"));
+        }
+        return out;
+    }
+
+    /** Paid, not shipped, not returned yet, and not in a round that has drawn. */
+    private static boolean returnable(Store st, JsonObject o) {
+        JsonObject c = st.find("commanders", "commanderId", s(o, "commanderId"));
+        return i(o, "payStatus") == 1 && i(o, "expressStatus") == 0 && !o.has("refunded") && (c == null || !finished(st, c));
+    }
+
+    /** Changes the user's balance and keeps the record of it. */
+    private static void fund(Store st, JsonObject u, int type, double amount, String title) {
+        u.addProperty("balance", Math.round((u.get("balance").getAsDouble() + amount) * 100) / 100.0);
+        st.list("funds").add(obj("fundId", st.list("funds").size() + 1, "userId", u.get("userId"), "type", type, "amount", amount,
+                "title", title, "time", Store.time(System.currentTimeMillis())));
+    }
+
+    /** Orders of the user in rounds of the item. */
+    private static int joined(Store st, JsonObject u, int itemId) {
+        int n = 0;
+        for (JsonElement e : st.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (i(o, "userId") == i(u, "userId") && i(o, "itemId") == itemId && i(o, "commanderId") != 0) n++;
+        }
+        return n;
+    }
+
+    /** The round's purchase records, newest first, paged (CenterEnertyBean rows); only the user's when u is set. */
+    private static List<JsonObject> energyRows(Store st, JsonObject c, JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : entries(st, c)) {
+            if (u != null && i(e, "userId") != i(u, "userId")) continue;
+            int last = i(e, "first") + i(e, "num") - 1;
+            JsonObject row = obj("backId", c.get("commanderId"), "energy", e.get("num"), "orderSn", e.get("orderSn"),
+                    "payNum", s(e, "num"), "energyNumber", i(e, "num") == 1 ? String.valueOf(last) : i(e, "first") + "-" + last,
+                    "userName", e.get("userName"), "userImg", e.get("userImg"), "orderNum", e.get("num"),
+                    "time", Store.time(e.get("at").getAsLong()));
+            out.add(0, row);
+        }
+        return out;
+    }
+
+    private static JsonArray rows(Store st, JsonArray rounds) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : rounds) out.add(row(st, c.getAsJsonObject()));
+        return out;
+    }
+
+    /** A round as the lists read it (Sort_SubBean, NewSend_Bean's rows, BackShop_Bean's rows, Order_ItemBean). */
+    static JsonObject row(Store st, JsonObject c) {
+        JsonObject item = item(st, i(c, "itemId"));
+        List<JsonObject> entries = entries(st, c);
+        JsonArray imgs = new JsonArray();
+        for (JsonObject e : entries) if (!imgs.contains(e.get("userImg")) && imgs.size() < 5) imgs.add(e.get("userImg"));
+        JsonObject draw = draw(st, c);
+        JsonObject w = draw == null || !draw.has("winner") ? null : draw.getAsJsonObject("winner");
+        return obj("commanderId", c.get("commanderId"), "itemId", item.get("itemId"), "itemName", item.get("name"),
+                "itemImg", item.get("headImg"), "marketPrice", item.get("marketPrice"), "sellPrice", item.get("price"),
+                "sellDiscountPrice", item.get("price"), "stage", s(c, "stage"), "bonus", s(c, "bonus"),
+                "allEnergy", c.get("allEnergy"), "currentEnergy", sold(st, c), "itemEnergy", 1, "energy", sold(st, c),
+                "userName", c.get("userName"), "userImg", c.get("userImg"), "createTime", Store.time(c.get("createAt").getAsLong()),
+                "endTime", c.get("endAt").getAsLong() / 1000, "isHistory", draw == null ? 0 : 1,
+                "giftName", item.get("name"), "participateUserImgList", imgs, "participateUserCount", entries.size(),
+                "userEarnMoney", 0, "prizeEnergyNumber", draw == null ? "" : s(draw, "luckyNumber"),
+                "winerName", w == null ? "" : s(w, "userName"), "winerBuyNum", w == null ? "" : s(w, "num"),
+                "winerEnergyNumber", draw == null ? "" : s(draw, "luckyNumber"), "commanderStatus", draw == null ? 0 : 1,
+                "commanderEndTime", Store.time(c.get("endAt").getAsLong()));
+    }
+
+    /** A round as an item's other rounds list it (Player_ItemBean). */
+    private static JsonObject player(Store st, JsonObject c) {
+        return obj("playNum", entries(st, c).size(), "userImg", c.get("userImg"), "userName", c.get("userName"),
+                "earnMoney", 0, "commanderId", c.get("commanderId"), "endTime", c.get("endAt").getAsLong() / 1000, "itemId", c.get("itemId"));
+    }
+
+    /** An order of the user with its round (Order_ItemBean). */
+    private static JsonObject joinRow(Store st, JsonObject o) {
+        JsonObject c = st.find("commanders", "commanderId", s(o, "commanderId"));
+        JsonObject row = c != null ? row(st, c) : obj("itemId", o.get("itemId"));
+        if (c == null) {
+            JsonObject item = item(st, i(o, "itemId"));
+            row = obj("itemId", item.get("itemId"), "itemName", item.get("name"), "itemImg", item.get("headImg"),
+                    "marketPrice", item.get("marketPrice"), "sellPrice", o.get("price"));
+        }
+        row.add("orderSn", o.get("orderSn"));
+        row.add("orderId", o.get("orderSn"));
+        row.add("num", o.get("num"));
+        row.addProperty("meBuyNum", s(o, "num"));
+        row.add("createTime", o.get("createTime"));
+        row.addProperty("expressStatus", i(o, "expressStatus"));
+        row.addProperty("money", s(o, "amount"));
+        return row;
+    }
+
+    /** The product page of a round (Detail_ShopBean's data). */
+    private static JsonObject detail(Store st, ShopServer.Req q) {
+        JsonObject c = round(st, q);
+        JsonObject item = item(st, i(c, "itemId"));
+        JsonObject shop = shop(st, item);
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : item.getAsJsonArray("skus")) {
+            JsonObject k = e.getAsJsonObject();
+            skus.add(obj("skuId", k.get("skuId"), "skuImg", item.get("headImg"), "skuName", k.get("name"),
+                    "marketPrice", item.get("marketPrice"), "sellPrice", k.get("price")));
+        }
+        JsonArray players = new JsonArray();
+        for (JsonObject k : rounds(st, i(item, "itemId"))) {
+            if (k != c && !finished(st, k) && online(st, k)) players.add(player(st, k));
+        }
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonElement e : st.list("evaluations")) {
+            JsonObject v = e.getAsJsonObject();
+            if (i(v, "itemId") != i(item, "itemId")) continue;
+            JsonObject u = st.find("users", "userId", s(v, "userId"));
+            comments.add(0, obj("userImg", u == null ? "" : s(u, "userImg"), "userName", u == null ? "" : s(u, "userName"),
+                    "starNum", v.get("star"), "content", v.get("content"), "createTime", v.get("time"), "imgList", v.get("imgs")));
+        }
+        JsonObject draw = draw(st, c);
+        JsonObject w = draw == null ? null : draw.getAsJsonObject("winner");
+        JsonObject prize = w == null ? null : obj("userImg", w.get("userImg"), "userName", w.get("userName"), "prizeName", item.get("name"),
+                "consumeEnergy", s(w, "num"), "date", Store.time(draw.get("at").getAsLong()), "energyNumber", s(draw, "luckyNumber"));
+        JsonObject row = row(st, c);
+        JsonObject out = obj("carouselList", shop.get("carousel"), "endTime", row.get("endTime"), "isOnline", online(st, c),
+                "publish", 1, "itemName", item.get("name"), "marketPrice", item.get("marketPrice"), "sellPrice", item.get("price"),
+                "sellDiscountPrice", item.get("price"),
+                "firstUser", obj("commanderId", c.get("commanderId"), "userImg", c.get("userImg"), "userName", c.get("userName"),
+                        "totalEarnMoney", 0, "firstUserDetailList", new JsonArray()),
+                "skuList", skus, "playerList", players, "playerCount", players.size(),
+                "commentList", comments.subList(0, Math.min(3, comments.size())), "commentCount", comments.size(),
+                "itemDetailList", shop.get("details"), "commanderId", s(c, "commanderId"), "commissionRate", s(c, "commissionRate"),
+                "master", q.user != null && i(q.user, "userId") == i(c, "userId"), "isGiftBag", false,
+                "energy", row.get("energy"), "itemEnergy", 1, "allEnergy", c.get("allEnergy"), "currentEnergy", row.get("currentEnergy"),
+                "giftName", item.get("name"), "stage", s(c, "stage"), "bonus", s(c, "bonus"), "createTime", row.get("createTime"),
+                "energyNumber", draw == null ? "" : s(draw, "luckyNumber"), "commanderFinish", draw == null ? 0 : 1,
+                "qualificationId", c.get("qualificationId"), "userHash", q.user == null ? "" : s(q.user, "userHash"));
+        if (prize != null) out.add("userPrize", prize);
+        return out;
+    }
+}
