@@ -37,6 +37,43 @@ final class ApiShop {
             c.addProperty("createAt", created);
             c.addProperty("endAt", created + 24 * 3_600_000L);
         }
+        // an order made under a round (ApiOrders makes and pays it) keeps its round, takes at most the shares left,
+        // and its pay sheet tells the shares it adds
+        ShopServer.Handler save = r.get("POST app/order/save");
+        ShopServer.Handler payDetail = r.get("GET app/order/detail");
+        ShopServer.Handler pay = r.get("POST app/order/pay/unifiedorder");
+        if (save == null || payDetail == null || pay == null) throw new IllegalStateException("ApiShop registers after ApiOrders");
+        r.put("POST app/order/save", q -> {
+            JsonObject c = q.i("commanderId", 0) == 0 ? null : st.find("commanders", "commanderId", q.p("commanderId"));
+            if (c != null && left(st, c) < q.i("num", 1)) throw new ShopServer.Fail("400", "剩余数量不足");
+            JsonObject out = (JsonObject) save.handle(q);
+            if (c != null) {
+                JsonObject o = st.find("orders", "orderSn", s(out, "orderSn"));
+                o.add("commanderId", c.get("commanderId"));
+                o.addProperty("price", share(o.get("price").getAsDouble(), c));
+                o.addProperty("amount", ApiOrders.round(o.get("price").getAsDouble() * i(o, "num")));
+                out.addProperty("remainderEnergy", left(st, c));
+            }
+            return out;
+        });
+        r.put("GET app/order/detail", q -> {
+            JsonObject out = (JsonObject) payDetail.handle(q);
+            JsonObject c = st.find("commanders", "commanderId", s(ApiOrders.order(st, q), "commanderId"));
+            if (c != null) {
+                out.add("obtainEnergy", ApiOrders.order(st, q).get("num"));
+                out.addProperty("bonus", s(c, "bonus"));
+            }
+            return out;
+        });
+        r.put("POST app/order/pay/unifiedorder", q -> {
+            JsonObject o = ApiOrders.order(st, q);
+            JsonObject c = st.find("commanders", "commanderId", s(o, "commanderId"));
+            if (c != null && i(o, "payStatus") == 0 && q.i("num", i(o, "num")) > left(st, c)) {
+                throw new ShopServer.Fail("400", "超出商品剩余件数");
+            }
+            return pay.handle(q);
+        });
+
         // product details and the round's purchase records
         r.put("GET app/item/detail", q -> detail(st, q));
         r.put("GET app/energy/record", q -> Api.page(energyRows(st, round(st, q), null), q));
@@ -139,7 +176,7 @@ final class ApiShop {
             if (bag == null) throw new ShopServer.Fail("400", "红包不存在");
             if (bag.has("claimed")) throw new ShopServer.Fail("400", "红包已领取");
             bag.addProperty("claimed", true);
-            fund(st, me, 4, bag.get("amount").getAsDouble(), "抢购红包");
+            ApiOrders.fund(st, me, 4, bag.get("amount").getAsDouble(), "抢购红包");
             return obj("bonusStatus", 1, "shareId", bag.get("redBagId"), "type", "redBag", "userHash", me.get("userHash"));
         });
 
@@ -169,7 +206,7 @@ final class ApiShop {
             }
             for (JsonObject o : back) {
                 o.addProperty("refunded", true);
-                fund(st, me, 3, o.get("amount").getAsDouble(), "退货退款");
+                ApiOrders.fund(st, me, 3, o.get("amount").getAsDouble(), "退货退款");
             }
             return obj("name", s(me, "userName"), "account", String.valueOf(back.size()));
         });
@@ -331,6 +368,16 @@ final class ApiShop {
         return Math.min(n, i(c, "allEnergy"));
     }
 
+    /** The price of one share of a round of an item at that price: the price split over its shares. */
+    private static double share(double price, JsonObject c) {
+        return ApiOrders.round(price / i(c, "allEnergy"));
+    }
+
+    /** Shares of the round not sold yet. */
+    static int left(Store st, JsonObject c) {
+        return i(c, "allEnergy") - sold(st, c);
+    }
+
     static boolean finished(Store st, JsonObject c) {
         return sold(st, c) >= i(c, "allEnergy");
     }
@@ -386,13 +433,6 @@ final class ApiShop {
         return i(o, "payStatus") == 1 && i(o, "expressStatus") == 0 && !o.has("refunded") && (c == null || !finished(st, c));
     }
 
-    /** Changes the user's balance and keeps the record of it. */
-    private static void fund(Store st, JsonObject u, int type, double amount, String title) {
-        u.addProperty("balance", Math.round((u.get("balance").getAsDouble() + amount) * 100) / 100.0);
-        st.list("funds").add(obj("fundId", st.list("funds").size() + 1, "userId", u.get("userId"), "type", type, "amount", amount,
-                "title", title, "time", Store.time(System.currentTimeMillis())));
-    }
-
     /** Orders of the user in rounds of the item. */
     private static int joined(Store st, JsonObject u, int itemId) {
         int n = 0;
@@ -434,7 +474,7 @@ final class ApiShop {
         JsonObject w = draw == null || !draw.has("winner") ? null : draw.getAsJsonObject("winner");
         return obj("commanderId", c.get("commanderId"), "itemId", item.get("itemId"), "itemName", item.get("name"),
                 "itemImg", item.get("headImg"), "marketPrice", item.get("marketPrice"), "sellPrice", item.get("price"),
-                "sellDiscountPrice", item.get("price"), "stage", s(c, "stage"), "bonus", s(c, "bonus"),
+                "sellDiscountPrice", share(item.get("price").getAsDouble(), c), "stage", s(c, "stage"), "bonus", s(c, "bonus"),
                 "allEnergy", c.get("allEnergy"), "currentEnergy", sold(st, c), "itemEnergy", 1, "energy", sold(st, c),
                 "userName", c.get("userName"), "userImg", c.get("userImg"), "createTime", Store.time(c.get("createAt").getAsLong()),
                 "endTime", c.get("endAt").getAsLong() / 1000, "isHistory", draw == null ? 0 : 1,
@@ -479,7 +519,7 @@ final class ApiShop {
         for (JsonElement e : item.getAsJsonArray("skus")) {
             JsonObject k = e.getAsJsonObject();
             skus.add(obj("skuId", k.get("skuId"), "skuImg", item.get("headImg"), "skuName", k.get("name"),
-                    "marketPrice", item.get("marketPrice"), "sellPrice", k.get("price")));
+                    "marketPrice", item.get("marketPrice"), "sellPrice", share(k.get("price").getAsDouble(), c)));
         }
         JsonArray players = new JsonArray();
         for (JsonObject k : rounds(st, i(item, "itemId"))) {
@@ -500,7 +540,7 @@ final class ApiShop {
         JsonObject row = row(st, c);
         JsonObject out = obj("carouselList", shop.get("carousel"), "endTime", row.get("endTime"), "isOnline", online(st, c),
                 "publish", 1, "itemName", item.get("name"), "marketPrice", item.get("marketPrice"), "sellPrice", item.get("price"),
-                "sellDiscountPrice", item.get("price"),
+                "sellDiscountPrice", share(item.get("price").getAsDouble(), c),
                 "firstUser", obj("commanderId", c.get("commanderId"), "userImg", c.get("userImg"), "userName", c.get("userName"),
                         "totalEarnMoney", 0, "firstUserDetailList", new JsonArray()),
                 "skuList", skus, "playerList", players, "playerCount", players.size(),

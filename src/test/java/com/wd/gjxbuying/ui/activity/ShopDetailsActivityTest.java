@@ -1,0 +1,110 @@
+package com.wd.gjxbuying.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.Detail_ShopBean;
+import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
+import com.wd.gjxbuying.http.api.service.AllService;
+import com.wd.gjxbuying.ui.dialog.Shop_PayDialog;
+import com.wd.gjxbuying.ui.dialog.SkuDialog;
+import com.wd.gjxbuying.ui.view.AddSubTractorView;
+import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
+import com.wd.gjxbuying.utils.sp.SpHelperUtils;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopDetailsActivityTest {
+
+    static Detail_ShopBean detail(int itemId, int commanderId) {
+        HashMap<String, Object> q = new HashMap<>();
+        q.put("itemId", itemId);
+        q.put("commanderId", commanderId);
+        return RetrofitWrapper.getInstance().create(AllService.class).queryShopDetail(q).blockingFirst();
+    }
+
+    /** Opens the product page as the lists open it (sticky QueryShopDetailEvent) and waits for its buy button. */
+    static ShopDetailsActivity open(int itemId, int commanderId) {
+        EventBus.getDefault().postSticky(new QueryShopDetailEvent(0, itemId, commanderId, "join_make_money", ""));
+        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class).setup().get();
+        TextView join = activity.findViewById(R.id.bottom_tool_join);
+        Shop.until(() -> join.getText().toString().equals("参与抢购"));
+        return activity;
+    }
+
+    /** Taps the buy button, picks the second SKU and confirms; returns the pay sheet once it shows the order. */
+    private static Shop_PayDialog order(ShopDetailsActivity activity, int itemId) {
+        Shop.tap(activity.findViewById(R.id.bottom_tool_join));
+        Shop.until(() -> ShadowDialog.getLatestDialog() instanceof SkuDialog);
+        Dialog sku = ShadowDialog.getLatestDialog();
+        RecyclerView skus = sku.findViewById(R.id.sku_dialog_sku_list);
+        Shop.until(() -> skus.getChildCount() == 2);
+        Shop.tap(skus.getChildAt(1).findViewById(R.id.sku_name));
+        assertEquals("编号: " + detail(itemId, 0).getData().getSkuList().get(1).getSkuId(), ((TextView) sku.findViewById(R.id.sku_dialog_shop_num)).getText().toString());
+        Shop.tap(sku.findViewById(R.id.sku_dialog_confirm));
+        Shop.until(() -> ShadowDialog.getLatestDialog() instanceof Shop_PayDialog);
+        Shop_PayDialog pay = (Shop_PayDialog) ShadowDialog.getLatestDialog();
+        TextView item = pay.findViewById(R.id.tv_order_detail_goods_describe);
+        Shop.until(() -> item.getText().length() > 0);
+        return pay;
+    }
+
+    /** Job 36: pick a SKU, make the order, take three shares and pay from the balance; the round and balance show it. */
+    @Test
+    public void buysSharesOfTheRoundFromTheBalance() {
+        Shop.server();
+        Shop.login("13800138036");
+        RetrofitWrapper.getInstance().create(AllService.class)
+                .addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路2号", "张三", "13800138036")).blockingFirst();
+        int before = detail(1, 0).getData().getCurrentEnergy();
+        ShopDetailsActivity activity = open(1, 0);
+
+        Shop_PayDialog pay = order(activity, 1);
+        assertEquals("¥9.9", ((TextView) pay.findViewById(R.id.tv_order_detail_goods_real_money)).getText().toString());
+        Shop.tap(pay.findViewById(R.id.txt_multhree));
+        Shop.tap(pay.findViewById(R.id.layout_pay));
+        Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
+        Shop.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(before + 3, detail(1, 0).getData().getCurrentEnergy());
+        HashMap<String, Object> mine = new HashMap<>();
+        mine.put("itemId", 1);
+        assertEquals(3, RetrofitWrapper.getInstance().create(AllService.class).SerchNumber(mine).blockingFirst().getData().size());
+    }
+
+    /** The checks: the login gate, more shares than the round has left, and an item sold out of SKUs. */
+    @Test
+    public void refusesWithoutLoginAndBeyondTheSharesLeft() {
+        Shop.server();
+        SpHelperUtils.getInstance().put("gtt_token", "");
+        ShopDetailsActivity activity = open(2, 0);
+        Shop.tap(activity.findViewById(R.id.bottom_tool_join));
+        assertEquals(PhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Shop.login("13800138037");
+        Shop_PayDialog pay = order(activity, 2);
+        int left = detail(2, 0).getData().getAllEnergy() - detail(2, 0).getData().getCurrentEnergy();
+        Shop.tap(pay.findViewById(R.id.txt_multen));
+        assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
+        assertEquals(left, ((AddSubTractorView) pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount)).getCount());
+        assertTrue(pay.isShowing());
+    }
+}
