@@ -480,7 +480,7 @@ final class ApiShop {
                 "endTime", c.get("endAt").getAsLong() / 1000, "isHistory", draw == null ? 0 : 1,
                 "giftName", item.get("name"), "participateUserImgList", imgs, "participateUserCount", entries.size(),
                 "userEarnMoney", 0, "prizeEnergyNumber", draw == null ? "" : s(draw, "luckyNumber"),
-                "winerName", w == null ? "" : s(w, "userName"), "winerBuyNum", w == null ? "" : s(w, "num"),
+                "winerName", w == null ? "" : s(w, "userName"), "winerBuyNum", w == null ? 0 : i(w, "num"),
                 "winerEnergyNumber", draw == null ? "" : s(draw, "luckyNumber"), "commanderStatus", draw == null ? 0 : 1,
                 "commanderEndTime", Store.time(c.get("endAt").getAsLong()));
     }

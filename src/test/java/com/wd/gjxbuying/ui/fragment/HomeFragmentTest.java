@@ -1,0 +1,62 @@
+package com.wd.gjxbuying.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.Detail_ShopBean;
+import com.wd.gjxbuying.http.api.service.AllService;
+import com.wd.gjxbuying.ui.activity.ShopDetailsActivity;
+import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    /** The list's row at the position, scrolled to once the list holds it. */
+    private static View row(RecyclerView list, int position) {
+        Shop.until(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Job 37: the shop page lists hot items and the open rounds; its "finished" tab shows who won, and a row opens the product. */
+    @Test
+    public void listsRoundsAndOpensTheProduct() {
+        Shop.server();
+        HomeFragment activity = Robolectric.buildActivity(HomeFragment.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.home_recycler_list);
+        Shop.until(() -> ((RecyclerView) row(list, 0).findViewById(R.id.rec_hotshop)).getAdapter() != null);
+        assertEquals(4, ((RecyclerView) row(list, 0).findViewById(R.id.rec_hotshop)).getAdapter().getItemCount());
+        // the list comes by how full the round is: item 2's round has sold 5 of 8
+        assertEquals("智能电饭煲", ((TextView) row(list, 1).findViewById(R.id.home_list_title)).getText().toString());
+
+        Shop.tap(activity.findViewById(R.id.rl_end_finish));
+        HashMap<String, Object> q = new HashMap<>();
+        q.put("itemId", 1);
+        q.put("commanderId", 201);
+        Detail_ShopBean drawn = RetrofitWrapper.getInstance().create(AllService.class).queryShopDetail(q).blockingFirst();
+        Shop.until(() -> list.getAdapter().getItemCount() > 1 && row(list, 1).findViewById(R.id.txt_shopname).getVisibility() == View.VISIBLE);
+        assertEquals("获得红包:" + drawn.getData().getUserPrize().getUserName(),
+                ((TextView) row(list, 1).findViewById(R.id.txt_shopname)).getText().toString());
+
+        row(list, 1).findViewById(R.id.list_root).performClick();
+        assertEquals(ShopDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(201, EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getCommanderId());
+    }
+}
