@@ -163,7 +163,7 @@ final class ApiShop {
                 row.add("redBagId", b.get("redBagId"));
                 row.add("redBagPrice", b.get("amount"));
                 row.add("money", b.get("amount"));
-                row.addProperty("bonusStatus", b.has("claimed") ? 1 : 0);
+                row.addProperty("bonusStatus", b.has("claimed") ? 2 : 1);
                 row.addProperty("isGet", b.has("claimed"));
                 rows.add(row);
             }
@@ -177,7 +177,7 @@ final class ApiShop {
             if (bag.has("claimed")) throw new ShopServer.Fail("400", "红包已领取");
             bag.addProperty("claimed", true);
             ApiOrders.fund(st, me, 4, bag.get("amount").getAsDouble(), "抢购红包");
-            return obj("bonusStatus", 1, "shareId", bag.get("redBagId"), "type", "redBag", "userHash", me.get("userHash"));
+            return obj("bonusStatus", 2, "shareId", bag.get("redBagId"), "type", "redBag", "userHash", me.get("userHash"));
         });
 
         // after-sales: paid, unshipped orders go back the way they were paid, once
@@ -185,8 +185,9 @@ final class ApiShop {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : st.list("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                boolean red = i(o, "commanderId") != 0;
-                if (i(o, "userId") == i(q.me(), "userId") && returnable(st, o) && red == (q.i("type", 1) == 2)) {
+                // type 1: orders of the shop's rounds (the red-bag orders), 2: group-buy orders
+                boolean ofType = q.i("type", 1) == 1 ? i(o, "commanderId") != 0 : i(o, "groupId") != 0;
+                if (i(o, "userId") == i(q.me(), "userId") && returnable(st, o) && ofType) {
                     rows.add(0, joinRow(st, o));
                 }
             }

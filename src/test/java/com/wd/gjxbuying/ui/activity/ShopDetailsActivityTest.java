@@ -14,6 +14,8 @@ import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.Detail_ShopBean;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
+import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
+import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.Shop_PayDialog;
 import com.wd.gjxbuying.ui.dialog.SkuDialog;
@@ -39,6 +41,16 @@ public class ShopDetailsActivityTest {
         q.put("itemId", itemId);
         q.put("commanderId", commanderId);
         return RetrofitWrapper.getInstance().create(AllService.class).queryShopDetail(q).blockingFirst();
+    }
+
+    /** Buys num shares of the round as the logged-in user, paid from the balance (to a new address); returns the order number. */
+    public static String buy(int commanderId, int itemId, int num) {
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int address = api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路2号", "张三", "13800138000"))
+                .blockingFirst().getData().getAddressId();
+        String sn = api.makeMoneySaveOrder(new MakeMoney_SaveParam(0, 0, itemId, num, 2, commanderId)).blockingFirst().getData().getOrderSn();
+        assertEquals("200", api.payOrder(new Pay_Param(sn, num, address, "ali_pay", true)).blockingFirst().getStatus());
+        return sn;
     }
 
     /** Opens the product page as the lists open it (sticky QueryShopDetailEvent) and waits for its buy button. */
