@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
-import com.wd.gjxbuying.http.api.bean.Detail_ShopBean;
+import com.wd.gjxbuying.http.api.bean.Sort_SubBean;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.activity.ShopDetailsActivity;
 import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
@@ -48,15 +48,14 @@ public class HomeFragmentTest {
 
         Shop.tap(activity.findViewById(R.id.rl_end_finish));
         HashMap<String, Object> q = new HashMap<>();
-        q.put("itemId", 1);
-        q.put("commanderId", 201);
-        Detail_ShopBean drawn = RetrofitWrapper.getInstance().create(AllService.class).queryShopDetail(q).blockingFirst();
+        q.put("sort", "end");
+        Sort_SubBean drawn = RetrofitWrapper.getInstance().create(AllService.class).sortSub(q).blockingFirst().getData().getRows().get(0);
         Shop.until(() -> list.getAdapter().getItemCount() > 1 && row(list, 1).findViewById(R.id.txt_shopname).getVisibility() == View.VISIBLE);
-        assertEquals("获得红包:" + drawn.getData().getUserPrize().getUserName(),
+        assertEquals("获得红包:" + drawn.getWinerName(),
                 ((TextView) row(list, 1).findViewById(R.id.txt_shopname)).getText().toString());
 
         row(list, 1).findViewById(R.id.list_root).performClick();
         assertEquals(ShopDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(201, EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getCommanderId());
+        assertEquals(drawn.getCommanderId(), EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getCommanderId());
     }
 }
