@@ -19,6 +19,8 @@ import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.Shop_PayDialog;
 import com.wd.gjxbuying.ui.dialog.SkuDialog;
+import com.wd.gjxbuying.ui.dialog.SubsidyDialog;
+import com.contrarywind.view.WheelView;
 import com.wd.gjxbuying.ui.view.AddSubTractorView;
 import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
@@ -118,5 +120,36 @@ public class ShopDetailsActivityTest {
         assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
         assertEquals(left, ((AddSubTractorView) pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount)).getCount());
         assertTrue(pay.isShowing());
+    }
+
+    /** Sets the subsidy on the dialog's wheel and confirms it. */
+    private static void subsidy(int percent) {
+        Shop.until(() -> ShadowDialog.getLatestDialog() instanceof SubsidyDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.subsidy_dialog_wheel)).setCurrentItem(percent);
+        Shop.tap(dialog.findViewById(R.id.subsidy_dialog_confirm));
+        Shop.until(() -> !dialog.isShowing());
+    }
+
+    /** Job 41 (opened in publish mode, as only unreached code does): publish the item with a subsidy, then change it. */
+    @Test
+    public void publishesTheItemAndChangesTheSubsidy() {
+        Shop.server();
+        Shop.login("13800138041");
+        EventBus.getDefault().postSticky(new QueryShopDetailEvent(0, 3, 0, "publish_order", ""));
+        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class).setup().get();
+        TextView left = activity.findViewById(R.id.bottom_tool_set_subsidy);
+        Shop.until(() -> detail(3, 0).getData() != null && ((TextView) activity.findViewById(R.id.bottom_tool_join)).getText().toString().equals("发布"));
+        Shop.tap(activity.findViewById(R.id.bottom_tool_join));
+        subsidy(20);
+
+        Shop.until(() -> left.isShown() && left.getText().toString().equals("修改补贴"));
+        assertEquals("加速赚钱", ((TextView) activity.findViewById(R.id.bottom_tool_join)).getText().toString());
+        int mine = EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getCommanderId();
+        assertEquals("20", detail(3, mine).getData().getCommissionRate());
+
+        Shop.tap(left);
+        subsidy(15);
+        assertEquals("15", detail(3, mine).getData().getCommissionRate());
     }
 }

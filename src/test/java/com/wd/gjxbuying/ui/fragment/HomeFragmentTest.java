@@ -42,7 +42,8 @@ public class HomeFragmentTest {
         HomeFragment activity = Robolectric.buildActivity(HomeFragment.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.home_recycler_list);
         Shop.until(() -> ((RecyclerView) row(list, 0).findViewById(R.id.rec_hotshop)).getAdapter() != null);
-        assertEquals(4, ((RecyclerView) row(list, 0).findViewById(R.id.rec_hotshop)).getAdapter().getItemCount());
+        assertEquals(RetrofitWrapper.getInstance().create(AllService.class).MainShop().blockingFirst().getData().getRows().size(),
+                ((RecyclerView) row(list, 0).findViewById(R.id.rec_hotshop)).getAdapter().getItemCount());
         // the list comes by how full the round is: item 2's round has sold 5 of 8
         assertEquals("智能电饭煲", ((TextView) row(list, 1).findViewById(R.id.home_list_title)).getText().toString());
 
