@@ -61,7 +61,7 @@ final class ApiShop {
             JsonObject c = st.find("commanders", "commanderId", s(ApiOrders.order(st, q), "commanderId"));
             if (c != null) {
                 out.add("obtainEnergy", ApiOrders.order(st, q).get("num"));
-                out.addProperty("bonus", s(c, "bonus"));
+                out.addProperty("bonus", money(c.get("bonus")));
             }
             return out;
         });
@@ -139,9 +139,9 @@ final class ApiShop {
             List<JsonObject> rows = new ArrayList<>();
             long since = System.currentTimeMillis() - 15 * 24 * 3_600_000L;
             for (JsonObject c : done(st, 0, 0)) if (draw(st, c).get("at").getAsLong() >= since) rows.add(c);
-            return rows(st, Api.page(rows, q));
+            return prizes(st, Api.page(rows, q));
         });
-        r.put("GET app/item/commanderHistoryRecords", q -> rows(st, Api.page(done(st, q.i("itemId", 0), 0), q)));
+        r.put("GET app/item/commanderHistoryRecords", q -> prizes(st, Api.page(done(st, q.i("itemId", 0), 0), q)));
 
         // the user's joins and red bags
         r.put("GET app/earnMoney/me/order", q -> {
@@ -162,7 +162,7 @@ final class ApiShop {
                 JsonObject row = row(st, c);
                 row.add("redBagId", b.get("redBagId"));
                 row.add("redBagPrice", b.get("amount"));
-                row.add("money", b.get("amount"));
+                row.addProperty("money", money(b.get("amount")));
                 row.addProperty("bonusStatus", b.has("claimed") ? 2 : 1);
                 row.addProperty("isGet", b.has("claimed"));
                 rows.add(row);
@@ -465,6 +465,24 @@ final class ApiShop {
         return out;
     }
 
+    /** Drawn rounds as the prize lists read them: the winner and the time of the draw. */
+    private static JsonArray prizes(Store st, JsonArray rounds) {
+        JsonArray out = rows(st, rounds);
+        for (int k = 0; k < out.size(); k++) {
+            JsonObject draw = draw(st, rounds.get(k).getAsJsonObject());
+            JsonObject row = out.get(k).getAsJsonObject();
+            row.add("userName", draw.getAsJsonObject("winner").get("userName"));
+            row.add("userImg", draw.getAsJsonObject("winner").get("userImg"));
+            row.addProperty("createTime", Store.time(draw.get("at").getAsLong()));
+        }
+        return out;
+    }
+
+    /** Money as the app's lists read it, with two decimals. */
+    private static String money(JsonElement v) {
+        return String.format("%.2f", v.getAsDouble());
+    }
+
     /** A round as the lists read it (Sort_SubBean, NewSend_Bean's rows, BackShop_Bean's rows, Order_ItemBean). */
     static JsonObject row(Store st, JsonObject c) {
         JsonObject item = item(st, i(c, "itemId"));
@@ -475,7 +493,7 @@ final class ApiShop {
         JsonObject w = draw == null || !draw.has("winner") ? null : draw.getAsJsonObject("winner");
         return obj("commanderId", c.get("commanderId"), "itemId", item.get("itemId"), "itemName", item.get("name"),
                 "itemImg", item.get("headImg"), "marketPrice", item.get("marketPrice"), "sellPrice", item.get("price"),
-                "sellDiscountPrice", share(item.get("price").getAsDouble(), c), "stage", s(c, "stage"), "bonus", s(c, "bonus"),
+                "sellDiscountPrice", share(item.get("price").getAsDouble(), c), "stage", s(c, "stage"), "bonus", money(c.get("bonus")),
                 "allEnergy", c.get("allEnergy"), "currentEnergy", sold(st, c), "itemEnergy", 1, "energy", sold(st, c),
                 "userName", c.get("userName"), "userImg", c.get("userImg"), "createTime", Store.time(c.get("createAt").getAsLong()),
                 "endTime", c.get("endAt").getAsLong() / 1000, "isHistory", draw == null ? 0 : 1,
@@ -507,7 +525,7 @@ final class ApiShop {
         row.addProperty("meBuyNum", s(o, "num"));
         row.add("createTime", o.get("createTime"));
         row.addProperty("expressStatus", i(o, "expressStatus"));
-        row.addProperty("money", s(o, "amount"));
+        row.addProperty("money", money(o.get("amount")));
         return row;
     }
 
@@ -549,7 +567,7 @@ final class ApiShop {
                 "itemDetailList", shop.get("details"), "commanderId", s(c, "commanderId"), "commissionRate", s(c, "commissionRate"),
                 "master", q.user != null && i(q.user, "userId") == i(c, "userId"), "isGiftBag", false,
                 "energy", row.get("energy"), "itemEnergy", 1, "allEnergy", c.get("allEnergy"), "currentEnergy", row.get("currentEnergy"),
-                "giftName", item.get("name"), "stage", s(c, "stage"), "bonus", s(c, "bonus"), "createTime", row.get("createTime"),
+                "giftName", item.get("name"), "stage", s(c, "stage"), "bonus", money(c.get("bonus")), "createTime", row.get("createTime"),
                 "energyNumber", draw == null ? "" : s(draw, "luckyNumber"), "commanderFinish", draw == null ? 0 : 1,
                 "qualificationId", c.get("qualificationId"), "userHash", q.user == null ? "" : s(q.user, "userHash"));
         if (prize != null) out.add("userPrize", prize);

@@ -64,15 +64,19 @@ public class ShopDetailsActivityTest {
         return activity;
     }
 
-    /** Taps the buy button, picks the second SKU and confirms; returns the pay sheet once it shows the order. */
-    private static Shop_PayDialog order(ShopDetailsActivity activity, int itemId) {
+    /**
+     * Taps the buy button and confirms the SKU dialog, after picking the second SKU when pick is set (else the first
+     * one shows as chosen); returns the pay sheet once it shows the order.
+     */
+    private static Shop_PayDialog order(ShopDetailsActivity activity, int itemId, boolean pick) {
         Shop.tap(activity.findViewById(R.id.bottom_tool_join));
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof SkuDialog);
         Dialog sku = ShadowDialog.getLatestDialog();
         RecyclerView skus = sku.findViewById(R.id.sku_dialog_sku_list);
         Shop.until(() -> skus.getChildCount() == 2);
-        Shop.tap(skus.getChildAt(1).findViewById(R.id.sku_name));
-        assertEquals("编号: " + detail(itemId, 0).getData().getSkuList().get(1).getSkuId(), ((TextView) sku.findViewById(R.id.sku_dialog_shop_num)).getText().toString());
+        if (pick) Shop.tap(skus.getChildAt(1).findViewById(R.id.sku_name));
+        assertEquals("编号: " + detail(itemId, 0).getData().getSkuList().get(pick ? 1 : 0).getSkuId(),
+                ((TextView) sku.findViewById(R.id.sku_dialog_shop_num)).getText().toString());
         Shop.tap(sku.findViewById(R.id.sku_dialog_confirm));
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof Shop_PayDialog);
         Shop_PayDialog pay = (Shop_PayDialog) ShadowDialog.getLatestDialog();
@@ -91,7 +95,7 @@ public class ShopDetailsActivityTest {
         int before = detail(1, 0).getData().getCurrentEnergy();
         ShopDetailsActivity activity = open(1, 0);
 
-        Shop_PayDialog pay = order(activity, 1);
+        Shop_PayDialog pay = order(activity, 1, true);
         assertEquals("¥9.9", ((TextView) pay.findViewById(R.id.tv_order_detail_goods_real_money)).getText().toString());
         Shop.tap(pay.findViewById(R.id.txt_multhree));
         Shop.tap(pay.findViewById(R.id.layout_pay));
@@ -104,7 +108,7 @@ public class ShopDetailsActivityTest {
         assertEquals(3, RetrofitWrapper.getInstance().create(AllService.class).SerchNumber(mine).blockingFirst().getData().size());
     }
 
-    /** The checks: the login gate, more shares than the round has left, and an item sold out of SKUs. */
+    /** The checks: the login gate, no SKU picked (the first one shown is ordered), more shares than the round has left. */
     @Test
     public void refusesWithoutLoginAndBeyondTheSharesLeft() {
         Shop.server();
@@ -114,7 +118,7 @@ public class ShopDetailsActivityTest {
         assertEquals(PhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Shop.login("13800138037");
-        Shop_PayDialog pay = order(activity, 2);
+        Shop_PayDialog pay = order(activity, 2, false);
         int left = detail(2, 0).getData().getAllEnergy() - detail(2, 0).getData().getCurrentEnergy();
         Shop.tap(pay.findViewById(R.id.txt_multen));
         assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
@@ -139,7 +143,9 @@ public class ShopDetailsActivityTest {
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(0, 3, 0, "publish_order", ""));
         ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class).setup().get();
         TextView left = activity.findViewById(R.id.bottom_tool_set_subsidy);
-        Shop.until(() -> detail(3, 0).getData() != null && ((TextView) activity.findViewById(R.id.bottom_tool_join)).getText().toString().equals("发布"));
+        Shop.until(() -> activity.findViewById(R.id.shop_details_shop_title) != null
+                && ((TextView) activity.findViewById(R.id.shop_details_shop_title)).getText().toString().equals("不锈钢保温杯"));
+        assertEquals("发布", ((TextView) activity.findViewById(R.id.bottom_tool_join)).getText().toString());
         Shop.tap(activity.findViewById(R.id.bottom_tool_join));
         subsidy(20);
 
