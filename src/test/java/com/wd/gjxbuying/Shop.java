@@ -74,7 +74,7 @@ public final class Shop {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in by phone and SMS code on the server and keeps the token where the app's requests read it. */
+    /** Logs in with the phone number and the SMS code the server sent, keeping the token where the app's requests read it. */
     public static String login(String phone) {
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         api.getAuthCode(new Login_AuthCodeParam(phone)).blockingFirst();
