@@ -22,6 +22,7 @@ import com.wd.gjxbuying.ui.dialog.SkuDialog;
 import com.wd.gjxbuying.ui.dialog.SubsidyDialog;
 import com.contrarywind.view.WheelView;
 import com.wd.gjxbuying.ui.view.AddSubTractorView;
+import com.wd.gjxbuying.utils.eventbus.event.GetHttpEvent;
 import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
@@ -106,6 +107,8 @@ public class ShopDetailsActivityTest {
         HashMap<String, Object> mine = new HashMap<>();
         mine.put("itemId", 1);
         assertEquals(3, RetrofitWrapper.getInstance().create(AllService.class).SerchNumber(mine).blockingFirst().getData().size());
+        // the pay sheet never leaves the event bus; later tests' address events are not its
+        EventBus.getDefault().unregister(pay);
     }
 
     /** The checks: the login gate, no SKU picked (the first one shown is ordered), more shares than the round has left. */
@@ -124,6 +127,8 @@ public class ShopDetailsActivityTest {
         assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
         assertEquals(left, ((AddSubTractorView) pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount)).getCount());
         assertTrue(pay.isShowing());
+        EventBus.getDefault().unregister(pay);
+        EventBus.getDefault().removeStickyEvent(GetHttpEvent.class);
     }
 
     /** Sets the subsidy on the dialog's wheel and confirms it. */

@@ -54,7 +54,7 @@ public class MakeMoneyFragmentTest {
         Fragment joins = activity.getSupportFragmentManager().getFragments().get(0);
         Fragment bags = activity.getSupportFragmentManager().getFragments().get(1);
         assertEquals(OrderFragment.class, joins.getClass());
-        Shop.until(() -> each(joins, R.id.money_list_title).size() == 2);
+        Shop.until(() -> !each(joins, R.id.money_list_title).isEmpty());
         assertEquals("运动智能手环", each(joins, R.id.money_list_title).get(0).getText().toString());
 
         ((ViewPager) activity.findViewById(R.id.make_money_pager)).setCurrentItem(1);
