@@ -13,6 +13,7 @@ import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.Detail_ShopBean;
+import com.wd.gjxbuying.http.api.bean.Pay_Bean;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
 import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
@@ -23,6 +24,7 @@ import com.wd.gjxbuying.ui.dialog.SubsidyDialog;
 import com.contrarywind.view.WheelView;
 import com.wd.gjxbuying.ui.view.AddSubTractorView;
 import com.wd.gjxbuying.utils.eventbus.event.GetHttpEvent;
+import com.wd.gjxbuying.utils.eventbus.event.MakeOrderEvent;
 import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
@@ -127,6 +129,10 @@ public class ShopDetailsActivityTest {
         assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
         assertEquals(left, ((AddSubTractorView) pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount)).getCount());
         assertTrue(pay.isShowing());
+        // the server holds to the same limit
+        String sn = EventBus.getDefault().getStickyEvent(MakeOrderEvent.class).getOrderSn();
+        Pay_Bean refused = RetrofitWrapper.getInstance().create(AllService.class).payOrder(new Pay_Param(sn, left + 1, 0, "", true)).blockingFirst();
+        assertEquals("超出商品剩余件数", refused.getMsg());
         EventBus.getDefault().unregister(pay);
         EventBus.getDefault().removeStickyEvent(GetHttpEvent.class);
     }
