@@ -208,6 +208,12 @@ final class ApiShop {
             for (JsonObject o : back) {
                 o.addProperty("refunded", true);
                 ApiOrders.fund(st, me, 3, o.get("amount").getAsDouble(), "退货退款");
+                // a returned group-buy order leaves its group, which has that place again
+                JsonObject g = st.find("groupBuys", "groupId", s(o, "groupId"));
+                if (g != null) {
+                    ApiOrders.members(g).remove(me.get("userId"));
+                    g.addProperty("curOrderNum", i(g, "curOrderNum") - i(o, "num"));
+                }
             }
             return obj("name", s(me, "userName"), "account", String.valueOf(back.size()));
         });
@@ -428,10 +434,12 @@ final class ApiShop {
         return out;
     }
 
-    /** Paid, not shipped, not returned yet, and not in a round that has drawn. */
+    /** Paid, not shipped, not returned yet, and not in a round that has drawn or a group-buy that has ended. */
     private static boolean returnable(Store st, JsonObject o) {
         JsonObject c = st.find("commanders", "commanderId", s(o, "commanderId"));
-        return i(o, "payStatus") == 1 && i(o, "expressStatus") == 0 && !o.has("refunded") && (c == null || !finished(st, c));
+        JsonObject g = st.find("groupBuys", "groupId", s(o, "groupId"));
+        return i(o, "payStatus") == 1 && i(o, "expressStatus") == 0 && !o.has("refunded") && (c == null || !finished(st, c))
+                && (g == null || i(Api.group(st, g), "status") == 1);
     }
 
     /** Orders of the user in rounds of the item. */

@@ -88,7 +88,7 @@ public class ShopDetailsActivityTest {
         return pay;
     }
 
-    /** Job 36: pick a SKU, make the order, take three shares and pay from the balance; the round and balance show it. */
+    /** Job 36: pick a SKU, make the order, take three shares and pay from the balance; the round holds them as mine. */
     @Test
     public void buysSharesOfTheRoundFromTheBalance() {
         Shop.server();
@@ -150,7 +150,7 @@ public class ShopDetailsActivityTest {
     @Test
     public void publishesTheItemAndChangesTheSubsidy() {
         Shop.server();
-        Shop.login("13800138041");
+        Shop.login("13800138042");
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(0, 3, 0, "publish_order", ""));
         ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class).setup().get();
         TextView left = activity.findViewById(R.id.bottom_tool_set_subsidy);
