@@ -207,7 +207,7 @@ final class ApiShop {
             }
             for (JsonObject o : back) {
                 o.addProperty("refunded", true);
-                ApiOrders.fund(st, me, 3, o.get("amount").getAsDouble(), "退货退款");
+                ApiOrders.fund(st, me, 9, o.get("amount").getAsDouble(), "退货退款");
                 // a returned group-buy order leaves its group, which has that place again
                 JsonObject g = st.find("groupBuys", "groupId", s(o, "groupId"));
                 if (g != null) {
