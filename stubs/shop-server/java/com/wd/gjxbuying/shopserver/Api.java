@@ -117,6 +117,7 @@ final class Api {
         ApiStart.register(r, st);
         ApiWheel.register(r, st);
         ApiFunds.register(r, st);
+        ApiShop.register(r, st);
     }
 
     /** The caller's address named by addressId. */
