@@ -7,12 +7,17 @@ import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.wd.gjxbuying.shopserver.ShopServer;
+import com.wd.gjxbuying.ui.activity.PhoneLoginActivity;
+import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -67,5 +72,19 @@ public final class Shop {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on the phone login screen with the SMS code the server sent; returns the token the app stored. */
+    public static String login(String phone) {
+        server();
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit_phone)).setText(phone);
+        tap(login.findViewById(R.id.phone_auth_code));
+        until(() -> server().lastSmsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.phone_edit_paw)).setText(server().lastSmsCode(phone));
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        tap(login.findViewById(R.id.phone_login));
+        until(login::isFinishing);
+        return (String) SpHelperUtils.getInstance().get("gtt_token", "");
     }
 }

@@ -112,6 +112,7 @@ final class Api {
         });
 
         // the endpoints of each area of jobs, one class each
+        ApiHome.register(r, st);
     }
 
     /** The caller's address named by addressId. */
@@ -185,7 +186,7 @@ final class Api {
     }
 
     /** A group-buy as the app reads it: the group, its status (1 open, 3 done, 4 failed) and its item's settings. */
-    private static JsonObject group(Store st, JsonObject g) {
+    static JsonObject group(Store st, JsonObject g) {
         JsonObject item = st.find("items", "itemId", s(g, "itemId"));
         JsonObject info = item.getAsJsonObject("activity").deepCopy();
         info.add("item", obj("itemId", item.get("itemId"), "name", item.get("name"), "headImg", item.get("headImg"),
@@ -202,7 +203,7 @@ final class Api {
         return out;
     }
 
-    private static JsonArray page(List<JsonObject> rows, ShopServer.Req q) {
+    static JsonArray page(List<JsonObject> rows, ShopServer.Req q) {
         int size = q.i("pageSize", 20);
         int from = (Math.max(q.i("page", 1), 1) - 1) * size;
         JsonArray out = new JsonArray();

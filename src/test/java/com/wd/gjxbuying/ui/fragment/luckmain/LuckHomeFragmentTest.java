@@ -1,0 +1,100 @@
+package com.wd.gjxbuying.ui.fragment.luckmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.stx.xhb.xbanner.XBanner;
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.ui.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckHomeFragmentTest {
+
+    private static int rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps the view with the id in the row and returns the screens it started (not permission
+     * requests), by class name. */
+    private static List<String> tapRow(Activity activity, RecyclerView list, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame lays the list out
+        Shop.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) started.add(i.getComponent().getShortClassName() + (i.hasExtra("itemid") ? " " + i.getIntExtra("itemid", 0)
+                    : i.hasExtra("url") ? " " + i.getStringExtra("url") : ""));
+        }
+        return started;
+    }
+
+    /**
+     * Job 7: Home shows the server's banners, nav grid, winners marquee, top cards and open groups; banners and nav
+     * entries open what they name; the finished tab and a tag switch the lists; a card opens its group.
+     */
+    @Test
+    public void homeShowsServerListsAndOpensWhatTheyName() {
+        Shop.server();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shop.until(() -> rows(activity, R.id.rec_item) == 4 && rows(activity, R.id.rec_hotshop) == 4
+                && rows(activity, R.id.rec_type) == 5 && rows(activity, R.id.home_recycler_table) == 4);
+
+        ViewPager pager = (ViewPager) ((XBanner) activity.findViewById(R.id.home_banner)).getChildAt(0);
+        List<String> opened = new ArrayList<>();
+        for (int k = 0; k < 3; k++) {
+            pager.setCurrentItem(k, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
+                    Shop.tap(pager.getChildAt(c));
+                    opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
+                }
+            }
+        }
+        assertEquals(Arrays.asList(".ui.activity.ShopDetailsActivity", ".ui.activity.MakeMoneyActivity",
+                ".ui.activity.PhoneActivity"), opened);
+        RecyclerView nav = activity.findViewById(R.id.home_recycler_table);
+        assertEquals("幸运转盘", ((TextView) nav.getChildAt(1).findViewById(R.id.home_table_title)).getText().toString());
+        assertEquals(Arrays.asList(".ui.activity.WheelLuckActivity"), tapRow(activity, nav, 1, R.id.root));
+        assertEquals(Arrays.asList(".ui.activity.PhoneActivity"), tapRow(activity, nav, 3, R.id.root));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9)); // one marquee cycle
+        assertTrue(((TextView) activity.findViewById(R.id.txt_name)).getText().toString().startsWith("恭喜"));
+
+        RecyclerView hot = activity.findViewById(R.id.rec_item);
+        assertEquals(Arrays.asList(".ui.activity.LuckShopDetailsActivity 101"), tapRow(activity, hot, 0, R.id.list_root));
+        Shop.tap(activity.findViewById(R.id.txt_atfinish));
+        Shop.until(() -> rows(activity, R.id.rec_item) == 2);
+        assertEquals(Arrays.asList(".ui.activity.LuckShopDetailsActivity 104"),
+                tapRow(activity, activity.findViewById(R.id.rec_item), 0, R.id.list_root));
+
+        Shop.tap(activity.findViewById(R.id.txt_left_luck));
+        Shop.until(() -> rows(activity, R.id.rec_item) == 4);
+        tapRow(activity, activity.findViewById(R.id.rec_type), 1, R.id.rl_relastatus); // 数码: items 1 and 5
+        Shop.until(() -> rows(activity, R.id.home_recycler_type) == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.home_refresh).getVisibility());
+        assertEquals(Arrays.asList(".ui.activity.LuckShopDetailsActivity 105"),
+                tapRow(activity, activity.findViewById(R.id.home_recycler_type), 1, R.id.list_root));
+    }
+}
