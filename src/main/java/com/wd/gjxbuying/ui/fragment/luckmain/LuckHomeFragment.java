@@ -747,10 +747,12 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         Log.e("当前显示fragment", hidden + "");
-        // On becoming visible again the active list is cleared and requested again, because
-        // onSuccess appends.
+        // On becoming visible again the active list is cleared and requested again from its
+        // first page, because onSuccess appends.
         isload_Animation = !hidden;
         if (!hidden) {
+            page = 1;
+            mPage = 1;
             if (ChangeType == 3) {
                 openlist.clear();
                 initMyOpenlist();

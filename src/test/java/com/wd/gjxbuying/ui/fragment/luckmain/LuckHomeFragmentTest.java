@@ -10,13 +10,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.ui.activity.MainActivity;
+import com.wd.gjxbuying.ui.dialog.PrivateDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LuckHomeFragmentTest {
@@ -96,5 +102,35 @@ public class LuckHomeFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.home_refresh).getVisibility());
         assertEquals(Arrays.asList(".ui.activity.LuckShopDetailsActivity 105"),
                 tapRow(activity, activity.findViewById(R.id.home_recycler_type), 1, R.id.list_root));
+    }
+
+    /**
+     * The ends of Home's lists: loading past the last page keeps the rows, and Home shown again starts from page 1;
+     * the "mine" tab of a user who has opened no group shows the no-data placeholder.
+     */
+    @Test
+    public void listEnds() {
+        Shop.login("13800138122");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // every start-up reply ends a load in progress: wait for all (the consent dialog comes last)
+        Shop.until(() -> rows(activity, R.id.rec_item) == 4 && rows(activity, R.id.rec_hotshop) == 4
+                && rows(activity, R.id.rec_type) == 5 && ShadowDialog.getLatestDialog() instanceof PrivateDialog);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.home_refresh);
+        assertTrue(refresh.autoLoadMore());
+        Shop.until(() -> refresh.getState() == RefreshState.Loading);
+        Shop.until(() -> refresh.getState() == RefreshState.None);
+        assertEquals(4, rows(activity, R.id.rec_item));
+        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
+        Fragment home = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LuckHomeFragment).findFirst().get();
+        nav.setSelectedItemId(R.id.menu_make_money);
+        Shop.until(home::isHidden);
+        nav.setSelectedItemId(R.id.menu_home);
+        Shop.until(() -> !home.isHidden());
+        Shop.until(() -> rows(activity, R.id.rec_item) == 4);
+
+        Shop.tap(activity.findViewById(R.id.txt_right_luck));
+        Shop.until(() -> activity.findViewById(R.id.line_temp_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.rec_item).getVisibility());
     }
 }
