@@ -65,12 +65,12 @@ final class ApiHome {
         });
     }
 
-    /** When the group was opened, from its createTime. */
+    /** When the group was opened, from its createTime (one without it was just opened). */
     private static long created(JsonObject g) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(g, "createTime")).getTime();
         } catch (ParseException e) {
-            throw new IllegalStateException("group " + s(g, "groupId") + " has no createTime", e);
+            return System.currentTimeMillis();
         }
     }
 }
