@@ -38,7 +38,8 @@ public class SerchActivityTest {
         Shop.server();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shop.tap(home.findViewById(R.id.home_search));
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open;
+        do open = shadowOf(home).getNextStartedActivity(); while (open.getComponent() == null); // permission requests aside
         assertEquals(SerchActivity.class.getName(), open.getComponent().getClassName());
         SerchActivity screen = Robolectric.buildActivity(SerchActivity.class, open).setup().get();
 

@@ -42,17 +42,22 @@ public class LuckHomeFragmentTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Taps the view with the id in the row and returns the screens it started (not permission
-     * requests), by class name. */
+    /** The screens the activity started since last asked (permission requests aside), by class name and "itemid". */
+    private static List<String> started(Activity activity) {
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) {
+                started.add(i.getComponent().getShortClassName() + (i.hasExtra("itemid") ? " " + i.getIntExtra("itemid", 0) : ""));
+            }
+        }
+        return started;
+    }
+
+    /** Taps the view with the id in the row and returns the screens that started. */
     private static List<String> tapRow(Activity activity, RecyclerView list, int position, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame lays the list out
         Shop.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
-        List<String> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null) started.add(i.getComponent().getShortClassName() + (i.hasExtra("itemid") ? " " + i.getIntExtra("itemid", 0)
-                    : i.hasExtra("url") ? " " + i.getStringExtra("url") : ""));
-        }
-        return started;
+        return started(activity);
     }
 
     /**
@@ -74,7 +79,7 @@ public class LuckHomeFragmentTest {
             for (int c = 0; c < pager.getChildCount(); c++) {
                 if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
                     Shop.tap(pager.getChildAt(c));
-                    opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
+                    opened.addAll(started(activity));
                 }
             }
         }
