@@ -7,17 +7,17 @@ import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
+import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.post.Login_AuthCodeParam;
+import com.wd.gjxbuying.http.api.bean.post.Login_PhoneParam;
+import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.shopserver.ShopServer;
-import com.wd.gjxbuying.ui.activity.PhoneLoginActivity;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -74,17 +74,12 @@ public final class Shop {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in on the phone login screen with the SMS code the server sent; returns the token the app stored. */
+    /** Logs in with the phone number and the SMS code the server sent, keeping the token where the app's requests read it. */
     public static String login(String phone) {
-        server();
-        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_edit_phone)).setText(phone);
-        tap(login.findViewById(R.id.phone_auth_code));
-        until(() -> server().lastSmsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.phone_edit_paw)).setText(server().lastSmsCode(phone));
-        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        tap(login.findViewById(R.id.phone_login));
-        until(login::isFinishing);
-        return (String) SpHelperUtils.getInstance().get("gtt_token", "");
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        api.getAuthCode(new Login_AuthCodeParam(phone)).blockingFirst();
+        String token = api.loginPhone(new Login_PhoneParam(phone, server().lastSmsCode(phone))).blockingFirst().getData().getTOKEN();
+        SpHelperUtils.getInstance().put("gtt_token", token);
+        return token;
     }
 }

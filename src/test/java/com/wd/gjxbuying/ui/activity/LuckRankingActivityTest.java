@@ -54,6 +54,7 @@ public class LuckRankingActivityTest {
     /** Job 10: home_top's picture opens the openers' ranking (finished groups' bonus first); a ranked user opens their group records, a record its group. */
     @Test
     public void rankingOpensUserRecords() {
+        Shop.server();
         Shop.login("13800138121");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shop.tap(home.findViewById(R.id.home_make_money_pic)); // the picture that fills home_top (its binding)

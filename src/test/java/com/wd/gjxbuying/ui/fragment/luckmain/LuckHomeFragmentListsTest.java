@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LuckHomeFragmentTest {
+public class LuckHomeFragmentListsTest {
 
     private static int rows(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
@@ -115,6 +115,7 @@ public class LuckHomeFragmentTest {
      */
     @Test
     public void listEnds() {
+        Shop.server();
         Shop.login("13800138122");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // every start-up reply ends a load in progress: wait for all (the consent dialog comes last)
