@@ -93,6 +93,8 @@ public class LuckHomeFragmentListsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9)); // one marquee cycle
         assertTrue(((TextView) activity.findViewById(R.id.txt_name)).getText().toString().startsWith("恭喜"));
 
+        assertEquals(Arrays.asList(".ui.activity.LuckShopDetailsActivity 101"), // the fullest open group: 8 of 10
+                tapRow(activity, activity.findViewById(R.id.rec_hotshop), 0, R.id.list_root));
         RecyclerView hot = activity.findViewById(R.id.rec_item);
         assertEquals(Arrays.asList(".ui.activity.LuckShopDetailsActivity 101"), tapRow(activity, hot, 0, R.id.list_root));
         Shop.tap(activity.findViewById(R.id.txt_atfinish));
