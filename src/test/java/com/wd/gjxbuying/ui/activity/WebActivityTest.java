@@ -17,6 +17,8 @@ import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.ui.dialog.PrivateDialog;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +56,7 @@ public class WebActivityTest {
         ViewPager banner = (ViewPager) ((XBanner) home.findViewById(R.id.home_banner)).getChildAt(0);
         Shop.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
         banner.setCurrentItem(1, false); // the seed's second banner: jump 2, the rules page
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame lays the pages out
         for (int c = 0; c < banner.getChildCount(); c++) {
             if (banner.getChildAt(c).getLeft() == banner.getScrollX()) Shop.tap(banner.getChildAt(c));
         }

@@ -75,7 +75,7 @@ public class LuckHomeFragmentListsTest {
         List<String> opened = new ArrayList<>();
         for (int k = 0; k < 3; k++) {
             pager.setCurrentItem(k, false);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame lays the pages out
             for (int c = 0; c < pager.getChildCount(); c++) {
                 if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
                     Shop.tap(pager.getChildAt(c));
