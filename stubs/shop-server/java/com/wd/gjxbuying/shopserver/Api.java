@@ -118,6 +118,7 @@ final class Api {
         ApiWheel.register(r, st);
         ApiFunds.register(r, st);
         ApiShop.register(r, st);
+        ApiHome.register(r, st);
     }
 
     /** The caller's address named by addressId. */
