@@ -62,11 +62,14 @@ public final class Shop {
 
     /**
      * Taps the view and lets a frame pass: ButterKnife takes clicks again only after its post runs, and a test
-     * that ended before it would leave the next test's taps dead.
+     * that ended before it would leave the next test's taps dead (so the frame passes even if the click throws).
      */
     public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            view.performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     /**

@@ -163,8 +163,12 @@ public class ShopDetailsActivityTest {
         Shop.until(() -> left.isShown() && left.getText().toString().equals("修改补贴"));
         assertEquals("加速赚钱", ((TextView) activity.findViewById(R.id.bottom_tool_join)).getText().toString());
         int mine = EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getCommanderId();
-        assertEquals("20", detail(3, mine).getData().getCommissionRate());
+        Detail_ShopBean round = detail(3, mine);
+        assertEquals("20", round.getData().getCommissionRate());
 
+        // the buttons change before the page's reload of my round is in, and the change goes to the round it shows
+        TextView stage = activity.findViewById(R.id.txt_counter_rate);
+        Shop.until(() -> stage.getText().toString().equals(round.getData().getStage() + "期拼团"));
         Shop.tap(left);
         subsidy(15);
         assertEquals("15", detail(3, mine).getData().getCommissionRate());

@@ -112,7 +112,8 @@ public class WithdrawActivityTest {
         Shop.login("13800138264");
         invite(api().TeamPrice().blockingFirst().getData().getUserHash(), "wx-26e-1");
         WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        Shop.until(() -> text(screen, R.id.withdraw_money).equals("¥50.0"));
+        // the tap asks for helpers once the account lookup's 3002 has come too
+        Shop.until(() -> text(screen, R.id.withdraw_money).equals("¥50.0") && screen.mlotteryBean != null);
         Shop.tap(screen.findViewById(R.id.withdraw_but));
         Shop.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_invite) != null);
         assertEquals("微信用户", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_1)).getText().toString().substring(0, 4));
