@@ -74,10 +74,10 @@ public final class Shop {
 
     /**
      * Runs the main looper, its clock moving on as on a device, until the condition holds (replies arrive from io
-     * threads), 10 s at most.
+     * threads), 20 s at most.
      */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -88,7 +88,7 @@ public class OrderActivityTest {
         Shop.until(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()) && first(staged, R.id.order_list_name).isEmpty());
 
         View toReceive = pull(page(activity, ReceivedFragment.class));
-        Shop.until(() -> sn.equals(first(toReceive, R.id.order_list_name)));
+        Shop.until(() -> sn.equals(first(toReceive, R.id.order_list_name)) && !first(toReceive, R.id.order_list_status).isEmpty());
         assertEquals("待收货", first(toReceive, R.id.order_list_status));
     }
 }
