@@ -113,6 +113,7 @@ final class Api {
 
         // the endpoints of each area of jobs, one class each
         ApiOrders.register(r, st);
+        ApiMe.register(r, st);
     }
 
     /** The caller's address named by addressId. */
@@ -157,7 +158,7 @@ final class Api {
     }
 
     /** The home page's recommended items, in the Home_ShopItemBean shape. */
-    private static JsonArray homeItems(Store st) {
+    static JsonArray homeItems(Store st) {
         JsonArray out = new JsonArray();
         for (JsonElement e : st.list("items")) {
             JsonObject it = e.getAsJsonObject();
