@@ -115,6 +115,7 @@ final class Api {
         ApiOrders.register(r, st);
         ApiMe.register(r, st);
         ApiWheel.register(r, st);
+        ApiExtra.register(r, st);
     }
 
     /** The caller's address named by addressId. */

@@ -298,7 +298,7 @@ public class MyTeamActivity extends BaseAppCompatActivity {
                 smart_right.finishLoadMore();
                 smart_right.finishRefresh();
             }
-        }, 2, page, false, 1);
+        }, page, false);
     }
 
     /**
@@ -354,6 +354,6 @@ public class MyTeamActivity extends BaseAppCompatActivity {
                 smart_right.finishLoadMore();
                 smart_right.finishRefresh();
             }
-        }, "2", 0, mpage, 1);
+        }, 0, mpage, 1);
     }
 }
