@@ -35,6 +35,12 @@ final class ApiExtra {
             return obj("isShare", u.has("wheelShareId"), "remainChance", i(num, "num"), "imgList", imgs);
         });
         r.put("POST app/wheel/share", q -> obj("shareId", shareId(st, q.me(), "wheelShareId"), "type", "wheel"));
+        // the free wheel draws with num 0: one of those chances, as a one-ticket spin of the wheel
+        ShopServer.Handler spin = r.get("POST app/wheel/getWheelGift");
+        r.put("POST app/wheel/getWheelGift", q -> {
+            if (q.i("num", 1) == 0) q.params.put("num", "1");
+            return spin.handle(q);
+        });
 
         // withdraw orders: groups joined still open (on the way: the red packet if not drawn), bonuses not
         // claimed (withdrawable), withdrawals to Alipay not done yet (withdrawing, as cash) and bonuses claimed

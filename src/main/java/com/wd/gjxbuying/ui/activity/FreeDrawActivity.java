@@ -25,6 +25,7 @@ import com.tencent.tauth.UiError;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.http.api.bean.Info_Bean;
 import com.wd.gjxbuying.http.api.bean.Luck_PanDetailBean;
+import com.wd.gjxbuying.http.api.bean.Luck_PanLotteryBean;
 import com.wd.gjxbuying.http.api.bean.Luck_ShareBean;
 import com.wd.gjxbuying.http.api.bean.Share_ImgBean;
 import com.wd.gjxbuying.http.api.bean.base.BaseBean;
@@ -36,9 +37,11 @@ import com.wd.gjxbuying.http.api.view.LuckDetailV;
 import com.wd.gjxbuying.http.api.view.LuckShareV;
 import com.wd.gjxbuying.ui.activity.base.BaseAppCompatActivity;
 import com.wd.gjxbuying.ui.callback.OnInvitePersonListener;
+import com.wd.gjxbuying.ui.callback.OnLuckPanListener;
 import com.wd.gjxbuying.ui.callback.OnSharePlatformListener;
 import com.wd.gjxbuying.ui.dialog.InvitePersonDialog;
 import com.wd.gjxbuying.ui.dialog.ShareDialog;
+import com.wd.gjxbuying.ui.dialog.SurpriseDialog;
 import com.wd.gjxbuying.ui.view.RotatePanLayout;
 import com.wd.gjxbuying.utils.eventbus.BindEventBus;
 import com.wd.gjxbuying.utils.eventbus.event.GetHttpEvent;
@@ -61,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * offers sharing. Pull-to-refresh reloads the details.
  */
 @BindEventBus
-public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
+public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, OnLuckPanListener {
 
     @BindView(R.id.title_cancel)
     ImageButton titleCancel;
@@ -282,7 +285,25 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
 
 
     private void initView() {
+        rotatePanLayout.setOnLuckPanListener(this);
+    }
 
+    @Override
+    public void onInvite() {
+        showInvitePerson();
+    }
+
+    @Override
+    public void onLotteryEnd(Luck_PanLotteryBean.LotteryBean lotteryBean) {
+        new SurpriseDialog(this, lotteryBean, dialog -> {
+            dialog.dismiss();
+            getLuck();
+        }).show();
+    }
+
+    @Override
+    public void Nofication() {
+        showInvitePerson();
     }
 
     /**
