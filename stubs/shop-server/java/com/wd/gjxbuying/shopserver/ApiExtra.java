@@ -14,9 +14,10 @@ import static com.wd.gjxbuying.shopserver.Store.obj;
 import static com.wd.gjxbuying.shopserver.Store.s;
 
 /**
- * The screens that nothing starts (jobs 42-47): the new user's free wheel (its detail and share), the withdraw
- * orders by state, buying a VIP membership (a pay order without an order number; the balance pays it, other ways
- * leave it unpaid) and the daily-earn page (the free-refund campaign's figures, its invite share and invitees).
+ * The screens that nothing starts (jobs 42-47): the new user's free wheel (its detail, share and free draw), the
+ * withdraw orders by state, buying a VIP membership and opening a member's two-person group (pay orders without an
+ * order number, or with an item id for one; the balance pays them, other ways leave them unpaid) and the daily-earn
+ * page (the free-refund campaign's figures, its invite share and invitees).
  */
 final class ApiExtra {
     private ApiExtra() {
@@ -53,9 +54,21 @@ final class ApiExtra {
             return rows;
         });
 
-        // a pay order without an order number buys the VIP membership; others go on to the orders area
+        // a pay order without an order number buys the VIP membership; one whose number is an item id opens a
+        // two-person group of that item for a member, the opener's order paid in it; others go on to the orders area
         ShopServer.Handler pay = r.get("POST app/order/pay/unifiedorder");
-        r.put("POST app/order/pay/unifiedorder", q -> q.p("orderSn") != null ? pay.handle(q) : vip(st, q));
+        r.put("POST app/order/pay/unifiedorder", q -> q.p("orderSn") == null ? vip(st, q)
+                : q.p("orderSn").matches("\\d+") ? team(st, q) : pay.handle(q));
+        // the group the user opened last on an item
+        r.put("GET app/activity/group", q -> {
+            JsonObject mine = null;
+            for (JsonElement e : st.list("groupBuys")) {
+                JsonObject g = e.getAsJsonObject();
+                if (s(g, "itemId").equals(q.p("id")) && g.get("ownerId").equals(q.me().get("userId"))) mine = g;
+            }
+            if (mine == null) throw new ShopServer.Fail("400", "拼团不存在");
+            return ApiOrders.shown(st, mine);
+        });
 
         // the daily-earn page: the free-refund campaign's friends and their orders, and its commission
         r.put("GET app/user/stat/ttz", q -> {
@@ -159,17 +172,52 @@ final class ApiExtra {
                 "stage", "", "commanderId", 0, "playCount", 0, "playImgList", new JsonArray(), "type", 1);
     }
 
+    /** The pay parameters of Alipay, WeChat or UnifyPay, which leave what they pay for unpaid here. */
+    private static Object unpaid(ShopServer.Req q, String subject, double price) {
+        return obj("tradeType", q.p("tradeType"), "paymentPlatform", q.p("tradeType"), "preData",
+                obj("orderString", "subject=" + subject + "&total_amount=" + price, "appId", "shop", "partnerId", "shop",
+                        "prepayId", subject + s(q.me(), "userId"), "packageValue", "Sign=WXPay"));
+    }
+
+    /** Opens a two-person group of the item for a member, paid from the balance, with the opener's order in it. */
+    private static Object team(Store st, ShopServer.Req q) {
+        JsonObject u = q.me();
+        if (!u.has("vipInfo")) throw new ShopServer.Fail("400", "您非会员，无法开团");
+        JsonObject item = st.find("items", "itemId", q.p("orderSn"));
+        if (item == null || (item.has("publish") && !item.get("publish").getAsBoolean())) {
+            throw new ShopServer.Fail("400", "该商品已下架");
+        }
+        JsonObject sku = item.getAsJsonArray("skus").get(0).getAsJsonObject();
+        double price = sku.get("price").getAsDouble();
+        if (!Boolean.parseBoolean(q.p("useBalance"))) return unpaid(q, "team", price);
+        if (u.get("balance").getAsDouble() < price) throw new ShopServer.Fail("400", "余额不足");
+        if (i(sku, "stock") < 1) throw new ShopServer.Fail("400", "超出商品剩余件数");
+        long now = System.currentTimeMillis();
+        int groupId = Math.max(i(st.db, "lastGroupId"), 1000) + 1;
+        st.db.addProperty("lastGroupId", groupId);
+        st.list("groupBuys").add(obj("groupId", groupId, "itemId", item.get("itemId"), "ownerId", u.get("userId"),
+                "inviteUserName", u.get("userName"), "inviteUserImg", u.get("userImg"), "curOrderNum", 0,
+                "members", new JsonArray(), "createTime", Store.time(now), "endTime", Store.time(now + 24 * 3_600_000L),
+                "endAt", now + 24 * 3_600_000L));
+        int orderId = i(st.db, "lastOrderId") + 1;
+        st.db.addProperty("lastOrderId", orderId);
+        JsonObject o = obj("orderSn", "GT" + now + orderId, "orderId", orderId, "userId", u.get("userId"),
+                "itemId", item.get("itemId"), "skuId", sku.get("skuId"), "num", 1, "price", price, "amount", price,
+                "tradeType", "balance", "groupId", groupId, "payStatus", 0, "payType", "balance", "expressStatus", 0,
+                "staged", false, "evaluated", false, "addressId", 0, "createTime", Store.time(now), "payTime", "");
+        st.list("orders").add(o);
+        ApiOrders.fund(st, u, 1, -price, "开团" + s(item, "name"));
+        ApiOrders.paid(st, o, sku);
+        return obj("tradeType", "balance", "paymentPlatform", "balance");
+    }
+
     /** Buys the VIP membership: from the balance at once; by Alipay, WeChat or UnifyPay it stays unbought. */
     private static Object vip(Store st, ShopServer.Req q) {
         JsonObject u = q.me();
         JsonObject vip = st.db.getAsJsonObject("vip");
         if (u.has("vipInfo")) throw new ShopServer.Fail("400", "您已是会员");
         double price = vip.get("price").getAsDouble();
-        if (!Boolean.parseBoolean(q.p("useBalance"))) {
-            return obj("tradeType", q.p("tradeType"), "paymentPlatform", q.p("tradeType"), "preData",
-                    obj("orderString", "subject=VIP&total_amount=" + price, "appId", "shop", "partnerId", "shop",
-                            "prepayId", "vip" + s(u, "userId"), "packageValue", "Sign=WXPay"));
-        }
+        if (!Boolean.parseBoolean(q.p("useBalance"))) return unpaid(q, "vip", price);
         if (u.get("balance").getAsDouble() < price) throw new ShopServer.Fail("400", "余额不足");
         ApiOrders.fund(st, u, 1, -price, "开通会员");
         LocalDate today = LocalDate.now();

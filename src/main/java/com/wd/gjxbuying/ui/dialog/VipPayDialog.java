@@ -289,6 +289,7 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
                         wxPay(bean);
                     } else {
                         EventBus.getDefault().postSticky(new ReFreshEvent());
+                        SpHelperUtils.getInstance().put("vip", "1");
                         mOnDialogListener.refresh(TotalCost);
                         Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
                     }

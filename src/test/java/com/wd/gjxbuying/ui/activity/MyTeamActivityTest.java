@@ -19,6 +19,7 @@ import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.Join3Dialog;
 import com.wd.gjxbuying.ui.dialog.Shop_LuckPayDialog;
+import com.wd.gjxbuying.ui.dialog.TeamPayDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,29 +75,41 @@ public class MyTeamActivityTest {
         team.destroy();
     }
 
-    /** Opening a two-person group needs a membership; the right tab lists the groups the user opened. */
+    /** Opening a two-person group needs a membership; a member opens one from the balance, which the right tab then lists. */
     @Test
-    public void opensOnlyAsAMemberAndListsMyGroups() {
+    public void opensAGroupAsAMember() {
         Shop.server();
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         int groupId = LuckShopDetailsActivityTest.openedGroup(api, "13800184603");
-
-        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class).setup();
-        Shop.tap(team.get().findViewById(R.id.txt_right_luck));
-        RecyclerView mine = team.get().findViewById(R.id.rev_right);
-        Shop.until(() -> mine.getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, mine.getVisibility());
-
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckTwoteamActivity.class).putExtra("itemid", groupId);
         ActivityController<LuckTwoteamActivity> screen = Robolectric.buildActivity(LuckTwoteamActivity.class, intent).setup();
         TextView title = screen.get().findViewById(R.id.shop_details_shop_title);
         Shop.until(() -> "不锈钢保温杯".equals(title.getText().toString()));
         Shop.tap(screen.get().findViewById(R.id.txt_atpin));
-        Dialog open = ShadowDialog.getLatestDialog();
-        assertTrue(open instanceof Join3Dialog);
-        Shop.tap(open.findViewById(R.id.rl_confirm));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Join3Dialog);
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_confirm));
         assertTrue(ShadowToast.showedToast("您非会员，无法开团"));
+
+        ActivityController<VipActivity> vip = Robolectric.buildActivity(VipActivity.class).setup();
+        VipActivityTest.pay(vip.get(), R.id.layout_pay);
+        Shop.until(() -> ShadowToast.showedToast("支付成功"));
+        vip.destroy();
+        Shop.tap(screen.get().findViewById(R.id.txt_atpin));
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_confirm));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof TeamPayDialog);
+        Shop.tap(pay.findViewById(R.id.layout_pay));
+        Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
+        Shop.until(() -> screen.get().isFinishing());
+        LuckInfo_Bean.Data opened = api.LuckInfo(3).blockingFirst().getData();
+        assertEquals(opened.getGroupId(), shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0));
+        assertEquals(1, opened.getCurOrderNum());
         screen.destroy();
+
+        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class).setup();
+        Shop.tap(team.get().findViewById(R.id.txt_right_luck));
+        RecyclerView mine = team.get().findViewById(R.id.rev_right);
+        Shop.until(() -> mine.getAdapter().getItemCount() == 2);
         team.destroy();
     }
 }

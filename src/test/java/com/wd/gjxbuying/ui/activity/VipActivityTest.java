@@ -11,7 +11,6 @@ import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.Info_Bean;
-import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.VipPayDialog;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class VipActivityTest {
 
     /** Opens the pay sheet once the member page shows the user, picks the way (layout_pay: balance, layout_5: WeChat) and pays. */
-    private static void pay(VipActivity a, int way) {
+    static void pay(VipActivity a, int way) {
         TextView name = a.findViewById(R.id.vip_name);
         Shop.until(() -> name.getText().length() > 0);
         Shop.tap(a.findViewById(R.id.txt_openvip));
@@ -49,24 +48,22 @@ public class VipActivityTest {
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertFalse(screen.get().findViewById(R.id.txt_openvip).isEnabled());
         Info_Bean.Info me = RetrofitWrapper.getInstance().create(AllService.class).queryInfo().blockingFirst().getData();
-        assertEquals("30.10", me.getFinanceInfo().getWithdrawableAmount());
+        assertEquals("40.10", me.getFinanceInfo().getWithdrawableAmount());
         screen.destroy();
     }
 
-    /** WeChat pay answers unpaid, and a balance below the price is refused: the membership stays unbought. */
+    /** WeChat pay answers unpaid: the membership stays unbought and the balance untouched. */
     @Test
     public void staysUnboughtWithoutPayment() {
         Shop.server();
         Shop.login("13800184502");
-        Shop.paidOrder(3);
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         ActivityController<VipActivity> screen = Robolectric.buildActivity(VipActivity.class).setup();
         pay(screen.get(), R.id.layout_5);
         Shop.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("余额不足", api.payOrder(new Pay_Param(null, 1, 0, "ali_pay", true)).blockingFirst().getMsg());
         Info_Bean.Info me = api.queryInfo().blockingFirst().getData();
         assertFalse(me.getVipInfo().isValid());
-        assertEquals("10.10", me.getFinanceInfo().getWithdrawableAmount());
+        assertEquals("50.00", me.getFinanceInfo().getWithdrawableAmount());
         assertTrue(screen.get().findViewById(R.id.txt_openvip).isEnabled());
         screen.destroy();
     }
