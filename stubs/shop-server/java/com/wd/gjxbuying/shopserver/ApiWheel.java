@@ -35,8 +35,8 @@ final class ApiWheel {
             }
             return out;
         });
-        r.put("GET app/activity/getNumByUserId", q -> obj("num", q.user == null ? st.db.get("newUserTickets") : tickets(st, q.user),
-                "img", st.db.get("wheelImg")));
+        r.put("GET app/activity/getNumByUserId", q ->
+                obj("num", q.user == null ? st.db.get("newUserTickets") : tickets(st, q.user), "img", st.db.get("wheelImg")));
         r.put("POST app/wheel/getWheelGift", q -> {
             // A guest's spin (on the app's own tickets) shows a prize that only a login can claim.
             JsonObject u = q.user;
@@ -72,6 +72,7 @@ final class ApiWheel {
                 JsonObject order = st.find("orders", "orderSn", s(w, "orderSn"));
                 JsonObject row = w.deepCopy();
                 row.remove("userId");
+                row.addProperty("orderId", order == null ? "" : s(order, "orderId"));
                 // A prize item is claimed once its gift order is paid for ("gift", with an address).
                 row.addProperty("isGet", w.get("isGet").getAsBoolean() || order != null && i(order, "addressId") != 0);
                 mine.add(row);
