@@ -21,6 +21,7 @@ import com.wd.gjxbuying.ui.dialog.Join3Dialog;
 import com.wd.gjxbuying.ui.dialog.Shop_LuckPayDialog;
 import com.wd.gjxbuying.ui.dialog.TeamPayDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,7 @@ public class MyTeamActivityTest {
         assertTrue(joined.isJoined());
         assertEquals(1, joined.getCurOrderNum());
         assertEquals(50.0 - 39.9, joined.getBalanceAmount(), 0.001);
+        EventBus.getDefault().unregister(pay);
         screen.destroy();
         team.destroy();
     }
@@ -104,6 +106,7 @@ public class MyTeamActivityTest {
         LuckInfo_Bean.Data opened = api.LuckInfo(3).blockingFirst().getData();
         assertEquals(opened.getGroupId(), shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0));
         assertEquals(1, opened.getCurOrderNum());
+        EventBus.getDefault().unregister(pay);
         screen.destroy();
 
         ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class).setup();
