@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawOrdersTest {
@@ -42,10 +43,15 @@ public class WithdrawOrdersTest {
         host.destroy();
     }
 
-    /** Job 44: a group joined and still open shows on the way, with the red packet it brings if not drawn. */
+    /** Job 44: a group joined and still open shows on the way, with the red packet it brings if not drawn; logged out, the page tells the refusal. */
     @Test
     public void showsAJoinedGroupOnTheWay() {
         Shop.server();
+        ActivityController<Host> guest = Robolectric.buildActivity(Host.class).setup();
+        guest.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OnTheWayFragment()).commitNow();
+        Shop.until(() -> "3001请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        guest.destroy();
+
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         int groupId = LuckShopDetailsActivityTest.openedGroup(api, "13800184401");
         LuckShopDetailsActivityTest.joined(api, "13800184402", groupId);
