@@ -204,7 +204,7 @@ final class ApiWheel {
             st.list("orders").add(obj("orderSn", orderSn, "orderId", orderId, "userId", u.get("userId"), "itemId", it.get("itemId"),
                     "skuId", prize.get("skuId"), "num", 1, "price", 0.0, "amount", 0.0, "tradeType", "gift", "groupId", 0,
                     "payStatus", 0, "payType", "", "expressStatus", 0, "staged", false, "evaluated", false, "addressId", 0,
-                    "createTime", Store.time(System.currentTimeMillis()), "payTime", "", "isGift", true));
+                    "createTime", Store.time(System.currentTimeMillis()), "payTime", "", "isGift", true, "gift", true));
         }
         st.list("wheelRecords").add(obj("id", st.list("wheelRecords").size() + 1, "userId", u.get("userId"),
                 "itemType", it == null ? 3 : 1, "itemId", it == null ? 0 : it.get("itemId"), "itemName", prize.get("name"),
