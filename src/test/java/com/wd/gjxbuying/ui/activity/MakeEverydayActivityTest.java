@@ -2,7 +2,11 @@ package com.wd.gjxbuying.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.wd.gjxbuying.R;
@@ -10,6 +14,8 @@ import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.ShareDialog;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +56,10 @@ public class MakeEverydayActivityTest {
         screen.destroy();
     }
 
-    /** With nothing earned there is nothing to withdraw; the invite opens the share sheet with the user's share. */
+    /**
+     * With nothing earned there is nothing to withdraw; the invite opens the share sheet, whose QR poster is saved
+     * once storage may be written (a refusal is told).
+     */
     @Test
     public void refusesAnEmptyWithdrawalAndSharesTheInvite() {
         Shop.server();
@@ -64,6 +73,20 @@ public class MakeEverydayActivityTest {
 
         Shop.tap(a.findViewById(R.id.txt_invition));
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_ercode));
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_save));
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertEquals(101, shadowOf(a).getLastRequestedPermission().requestCode);
+        a.onRequestPermissionsResult(101, storage, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowToast.showedToast("关闭文件权限无法进行保存图片"));
+
+        shadowOf(a.getApplication()).grantPermissions(storage);
+        Shop.tap(a.findViewById(R.id.txt_invition));
+        Shop.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_ercode));
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_save));
+        // the poster is written to DCIM (the gallery's own import of it needs an image decoder the test device lacks)
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/ercode.jpg").length() > 0);
         screen.destroy();
     }
 }
