@@ -151,6 +151,7 @@ final class ApiExtra {
         } else if (state.equals("drawMoney/doing")) {
             for (JsonElement e : st.list("funds")) {
                 JsonObject f = e.getAsJsonObject();
+                // fund type 3: a withdrawal to Alipay, done once its status is 2
                 if (i(f, "userId") == i(u, "userId") && i(f, "type") == 3 && i(f, "status") != 2) {
                     rows.add(obj("redBagChannel", 0, "redBagMoney", -f.get("amount").getAsDouble(), "type", 3));
                 }

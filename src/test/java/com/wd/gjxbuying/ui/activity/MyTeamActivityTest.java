@@ -115,4 +115,24 @@ public class MyTeamActivityTest {
         Shop.until(() -> mine.getAdapter().getItemCount() == 2);
         team.destroy();
     }
+
+    /** A full group offers to join again: the button opens the item's next open group. */
+    @Test
+    public void offersTheNextGroupOnceFull() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int full = LuckShopDetailsActivityTest.openedGroup(api, "13800184610");
+        for (int k = 1; k <= 5; k++) LuckShopDetailsActivityTest.joined(api, "1380018462" + k, full);
+        LuckShopDetailsActivityTest.openedGroup(api, "13800184630"); // another open group of the item
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckTwoteamActivity.class).putExtra("itemid", full);
+        ActivityController<LuckTwoteamActivity> screen = Robolectric.buildActivity(LuckTwoteamActivity.class, intent).setup();
+        TextView join = screen.get().findViewById(R.id.txt_atjoin);
+        RecyclerView others = screen.get().findViewById(R.id.rec_scroll);
+        Shop.until(() -> "再次参团".equals(join.getText().toString()) && others.getAdapter().getItemCount() > 0);
+        Shop.tap(join);
+        int opened = shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0);
+        assertTrue(opened != full && api.LuckNewInfo(opened).blockingFirst().getData().getStatus() == 1);
+        screen.destroy();
+    }
 }
