@@ -119,6 +119,7 @@ final class Api {
         ApiFunds.register(r, st);
         ApiShop.register(r, st);
         ApiHome.register(r, st);
+        ApiExtra.register(r, st);
     }
 
     /** The caller's address named by addressId. */
