@@ -185,7 +185,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
             public void onNetworkDisable() {
 
             }
-        }, 1, mPage, false,1);
+        }, mPage, false);
     }
 
     private void initList() {

@@ -176,7 +176,7 @@ public class Luck_getFlFragment extends BaseFragment {
             public void onVerification(String s) {
 
             }
-        }, 1, mPage,false,2);
+        }, mPage, false);
 
 
 
