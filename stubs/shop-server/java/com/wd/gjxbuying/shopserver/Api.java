@@ -117,6 +117,7 @@ final class Api {
         ApiShop.register(r, st);
         ApiWheel.register(r, st);
         ApiExtra.register(r, st);
+        ApiMore.register(r, st);
     }
 
     /** The caller's address named by addressId. */

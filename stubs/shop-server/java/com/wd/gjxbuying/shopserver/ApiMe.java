@@ -212,7 +212,7 @@ final class ApiMe {
     }
 
     /** An order list (Order_Bean) at path: the user's paid orders that pass the filter, a page of them. */
-    private static void list(Map<String, ShopServer.Handler> r, Store st, String path, Predicate<JsonObject> filter) {
+    static void list(Map<String, ShopServer.Handler> r, Store st, String path, Predicate<JsonObject> filter) {
         r.put("GET " + path, q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : mine(st, "orders", q.me())) {
