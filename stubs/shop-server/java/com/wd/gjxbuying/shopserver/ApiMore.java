@@ -23,5 +23,17 @@ final class ApiMore {
     static void register(Map<String, ShopServer.Handler> r, Store st) {
         // the paid orders the user joined a group with
         ApiMe.list(r, st, "app/myOrder/participate", o -> i(o, "groupId") != 0);
+
+        // the categories: each tag with the banners and sub-tags it holds (none unless the store gives some)
+        r.put("GET app/tag/list", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("tags")) {
+                JsonObject t = e.getAsJsonObject();
+                out.add(obj("level1", t.get("level1"), "name", t.get("name"),
+                        "bannerList", t.has("bannerList") ? t.get("bannerList") : new JsonArray(),
+                        "child", t.has("child") ? t.get("child") : new JsonArray()));
+            }
+            return out;
+        });
     }
 }

@@ -1,0 +1,76 @@
+package com.wd.gjxbuying.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.http.api.bean.Home_Bean;
+import com.wd.gjxbuying.ui.activity.ClulingShopActivity;
+import com.wd.gjxbuying.ui.dialog.TenShopDialog;
+import com.wd.gjxbuying.ui.fragment.luck.Luck_FLMain_NewFragmentTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SortFragmentTest {
+
+    /** The names the list's rows show in the text view with the id. */
+    private static List<String> names(ListView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /**
+     * Job 49: the category page lists the shop's categories and the first one's items; picking another category
+     * lists its items. The ten-shop dialog opens a category's list, which says when no more items come.
+     */
+    @Test
+    public void listsCategoriesAndTheirItems() {
+        Shop.server();
+        SortFragment sort = new SortFragment();
+        FragmentActivity activity = Luck_FLMain_NewFragmentTest.host(sort);
+        ListView categories = sort.getView().findViewById(R.id.sort_listview);
+        Shop.until(() -> categories.getChildCount() == 4);
+        assertEquals(List.of("数码", "家电", "家居", "食品"), names(categories, R.id.sort_content_title));
+        ListView items = activity.findViewById(R.id.sort_content_goods_listview);
+        Shop.until(() -> names(items, R.id.sort_content_goods_describe).contains("无线蓝牙耳机"));
+        assertEquals(false, names(items, R.id.sort_content_goods_describe).contains("智能电饭煲"));
+
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        Shop.until(() -> names(items, R.id.sort_content_goods_describe).equals(List.of("智能电饭煲")));
+
+        List<Home_Bean.NavBean> navs = new Gson().fromJson("[{\"name\": \"数码\", \"jumpContent\": \"1\"}, {\"name\": \"家电\", "
+                + "\"jumpContent\": \"2\"}]", new TypeToken<List<Home_Bean.NavBean>>() { }.getType());
+        TenShopDialog dialog = new TenShopDialog(activity, navs);
+        dialog.show();
+        Shop.tap(dialog.findViewById(R.id.img_tenluck));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClulingShopActivity.class.getName(), open.getComponent().getClassName());
+        ClulingShopActivity list = Robolectric.buildActivity(ClulingShopActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.user_eva_list);
+        Shop.until(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("家电", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
+    }
+}
