@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +36,26 @@ final class ApiMore {
                         "child", t.has("child") ? t.get("child") : new JsonArray()));
             }
             return out;
+        });
+
+        // the older ranking: users by the red packets and commissions their groups earned them, the most first
+        r.put("GET app/behavior/sumBonusList", q -> {
+            Map<String, JsonObject> byUser = new LinkedHashMap<>();
+            for (JsonElement e : st.list("bonuses")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject u = st.find("users", "userId", s(b, "userId"));
+                JsonObject row = byUser.computeIfAbsent(s(b, "userId"), k -> obj("userId", u.get("userId"),
+                        "name", u.get("userName"), "headImg", u.get("userImg"), "count", 0, "sum", 0.0));
+                row.addProperty("count", i(row, "count") + 1);
+                row.addProperty("sum", row.get("sum").getAsDouble() + b.get("amount").getAsDouble());
+            }
+            List<JsonObject> rows = new ArrayList<>(byUser.values());
+            rows.sort(Comparator.comparingDouble(row -> -row.get("sum").getAsDouble()));
+            for (JsonObject row : rows) {
+                row.addProperty("num", String.valueOf(row.remove("count").getAsInt()));
+                row.addProperty("sumBonus", String.format("%.2f", row.remove("sum").getAsDouble()));
+            }
+            return Api.page(rows, q);
         });
     }
 }
