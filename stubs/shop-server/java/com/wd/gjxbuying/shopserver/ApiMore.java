@@ -57,5 +57,32 @@ final class ApiMore {
             }
             return Api.page(rows, q);
         });
+
+        // the New-Year red bag: each bag a user opens holds the next of the seed's amounts; a bag given back (re-open)
+        // lets the user open another, one kept bag at a time
+        r.put("POST app/redBag/open", q -> {
+            JsonObject u = q.me();
+            int opened = 0;
+            for (JsonElement e : st.list("redGifts")) {
+                JsonObject g = e.getAsJsonObject();
+                if (i(g, "userId") != i(u, "userId")) continue;
+                if (!g.get("givenBack").getAsBoolean()) throw new ShopServer.Fail("400", "红包已拆开");
+                opened++;
+            }
+            JsonArray amounts = st.db.getAsJsonObject("newYearRedBag").getAsJsonArray("amounts");
+            JsonObject g = obj("redGiftId", st.list("redGifts").size() + 1, "userId", u.get("userId"),
+                    "money", amounts.get(Math.min(opened, amounts.size() - 1)), "givenBack", false,
+                    "time", Store.time(System.currentTimeMillis()));
+            st.list("redGifts").add(g);
+            return obj("redGiftId", g.get("redGiftId"), "money", g.get("money"));
+        });
+        r.put("POST app/redBag/reopen", q -> {
+            JsonObject g = st.find("redGifts", "redGiftId", q.p("redGiftId"));
+            if (g == null || i(g, "userId") != i(q.me(), "userId") || g.get("givenBack").getAsBoolean()) {
+                throw new ShopServer.Fail("400", "红包不存在");
+            }
+            g.addProperty("givenBack", true);
+            return null;
+        });
     }
 }
