@@ -118,6 +118,7 @@ final class Api {
         ApiWheel.register(r, st);
         ApiExtra.register(r, st);
         ApiMore.register(r, st);
+        ApiFunds.register(r, st);
     }
 
     /** The caller's address named by addressId. */
