@@ -1,0 +1,52 @@
+package com.wd.gjxbuying.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.gjxbuying.R;
+import com.wd.gjxbuying.Shop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncomFriendActivityTest {
+
+    /**
+     * Job 54: the friend list ranks the user's team (a direct member and theirs); the evaluation pages ask the server
+     * and say when no more come; the withdraw progress page confirms and opens the bill; the payment-result link opens.
+     */
+    @Test
+    public void showsFriendsEvaluationsWithdrawProgressAndPayResult() throws Exception {
+        TeamIncomeActivityTest.teamOfTwo("13800195401", "wx-friends-54");
+        IncomFriendActivity friends = Robolectric.buildActivity(IncomFriendActivity.class).setup().get();
+        RecyclerView team = friends.findViewById(R.id.rec_info);
+        Shop.until(() -> team.getAdapter().getItemCount() == 2);
+
+        Robolectric.buildActivity(ShareActivity.class).setup();
+        Shop.until(() -> ShadowToast.showedToast("没有更多评价了"));
+        EvaluationActivity evaluations = Robolectric.buildActivity(EvaluationActivity.class).setup().get();
+        RecyclerView rows = evaluations.findViewById(R.id.my_evaluation_list);
+        Shop.until(() -> rows.getAdapter() != null);
+
+        WithdrawInfoActivity progress = Robolectric.buildActivity(WithdrawInfoActivity.class).setup().get();
+        Shop.tap(progress.findViewById(R.id.title_confirm));
+        assertTrue(ShadowToast.showedToast("完成"));
+        Shop.tap(progress.findViewById(R.id.with_draw_show_more_layout));
+        assertEquals(BillInfoActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
+
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), AliPayResultActivity.class)
+                .setData(Uri.parse("gjxbuying://pay/result?errCode=1000&errStr=cancel"));
+        assertEquals("1000", Robolectric.buildActivity(AliPayResultActivity.class, result).setup().get().getIntent().getData().getQueryParameter("errCode"));
+    }
+}
