@@ -1,7 +1,7 @@
 package com.wd.gjxbuying.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,7 +44,7 @@ public class SortFragmentTest {
 
     /**
      * Job 49: the category page lists the shop's categories and the first one's items; picking another category
-     * lists its items. The ten-shop dialog opens a category's list, which says when no more items come.
+     * lists its items. The ten-shop dialog opens a category's list, which says when no more items come past its end.
      */
     @Test
     public void listsCategoriesAndTheirItems() {
@@ -56,7 +56,7 @@ public class SortFragmentTest {
         assertEquals(List.of("数码", "家电", "家居", "食品"), names(categories, R.id.sort_content_title));
         ListView items = activity.findViewById(R.id.sort_content_goods_listview);
         Shop.until(() -> names(items, R.id.sort_content_goods_describe).contains("无线蓝牙耳机"));
-        assertEquals(false, names(items, R.id.sort_content_goods_describe).contains("智能电饭煲"));
+        assertFalse(names(items, R.id.sort_content_goods_describe).contains("智能电饭煲"));
 
         categories.performItemClick(categories.getChildAt(1), 1, 1);
         Shop.until(() -> names(items, R.id.sort_content_goods_describe).equals(List.of("智能电饭煲")));
@@ -72,5 +72,7 @@ public class SortFragmentTest {
         RecyclerView rows = list.findViewById(R.id.user_eva_list);
         Shop.until(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("家电", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
+        rows.smoothScrollBy(0, 100); // stops at the last row: the next page is asked for, and it is empty
+        Shop.until(() -> ShadowToast.showedToast("没有更多商品了"));
     }
 }
