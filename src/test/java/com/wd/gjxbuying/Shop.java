@@ -25,12 +25,16 @@ import com.wd.gjxbuying.shopserver.ShopServer;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -51,6 +55,10 @@ public final class Shop {
     public static ShopServer server() {
         ShadowChoreographer.setPaused(true);
         Context app = RuntimeEnvironment.getApplication();
+        if (app != lastApp) { // a new test: the screens of earlier tests are gone, their EventBus subscriptions too
+            lastApp = app;
+            forgetEventBus();
+        }
         if (System.getProperty("http.agent") == null) {
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         }
@@ -58,6 +66,21 @@ public final class Shop {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10");
         }
         return ShopServer.ensureStarted(app.getString(R.string.base_url));
+    }
+
+    private static Context lastApp;
+
+    /** Unregisters every subscriber EventBus still holds and drops its sticky events. */
+    private static void forgetEventBus() {
+        EventBus bus = EventBus.getDefault();
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) bus.unregister(s);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        bus.removeAllStickyEvents();
     }
 
     /**

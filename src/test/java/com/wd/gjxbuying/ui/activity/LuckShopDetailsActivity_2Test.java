@@ -15,6 +15,7 @@ import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.Shop_LuckPayDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +38,17 @@ public class LuckShopDetailsActivity_2Test {
         api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路53号", "张三", phone)).blockingFirst();
     }
 
-    /** Taps join on the page, then pays the pay sheet from the balance. */
+    /** Taps join on the page, then pays the pay sheet from the balance; the sheet leaves EventBus when done. */
     private static void joinAndPay(Activity page, int join) {
+        ShadowDialog.reset();
         Shop.tap(page.findViewById(join));
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof Shop_LuckPayDialog
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_address_info)).getText().toString().contains("天河路53号"));
         Dialog pay = ShadowDialog.getLatestDialog();
         Shop.tap(pay.findViewById(R.id.layout_pay));
         Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
+        Shop.until(() -> !pay.isShowing());
+        EventBus.getDefault().unregister(pay);
     }
 
     /**

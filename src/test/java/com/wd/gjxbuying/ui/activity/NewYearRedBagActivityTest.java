@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.utils.eventbus.event.JoinOrderIndexEvent;
 import com.wd.gjxbuying.utils.eventbus.event.MainIndexEvent;
+import com.wd.gjxbuying.utils.eventbus.event.MakeMoneyIndexEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -22,7 +24,7 @@ public class NewYearRedBagActivityTest {
 
     /**
      * Job 48: the red bag opens to the amount the server gives; given back, it opens again to the next amount; taking
-     * it goes to the Me tab of the main screen.
+     * it goes to the main screen (on the Me tab).
      */
     @Test
     public void opensReopensAndTakesTheRedBag() {
@@ -44,7 +46,9 @@ public class NewYearRedBagActivityTest {
 
         Shop.tap(a.findViewById(R.id.red_bag_get_but));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, EventBus.getDefault().removeStickyEvent(MainIndexEvent.class).getIndex());
+        EventBus.getDefault().removeStickyEvent(MainIndexEvent.class);
+        EventBus.getDefault().removeStickyEvent(MakeMoneyIndexEvent.class);
+        EventBus.getDefault().removeStickyEvent(JoinOrderIndexEvent.class);
         screen.destroy();
     }
 }

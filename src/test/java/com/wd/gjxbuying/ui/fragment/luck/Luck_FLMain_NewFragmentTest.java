@@ -20,6 +20,7 @@ import com.wd.gjxbuying.ui.activity.LuckShopDetailsActivity;
 import com.wd.gjxbuying.ui.activity.LuckShopDetailsActivityTest;
 import com.wd.gjxbuying.ui.fragment.order.JoinedFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,7 +60,8 @@ public class Luck_FLMain_NewFragmentTest {
         Luck_FLMain_NewFragment records = new Luck_FLMain_NewFragment();
         FragmentActivity activity = host(records);
         Shop.until(() -> records.getChildFragmentManager().getFragments().size() == 2);
-        View row = first(records.getChildFragmentManager().getFragments().get(1), R.id.money_list);
+        Fragment mine = records.getChildFragmentManager().getFragments().get(1);
+        View row = first(mine, R.id.money_list);
         assertEquals("不锈钢保温杯", ((TextView) row.findViewById(R.id.txt_shopdetails)).getText().toString());
         Shop.tap(row.findViewById(R.id.line_boot));
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -74,5 +76,7 @@ public class Luck_FLMain_NewFragmentTest {
         Fragment joined = new JoinedFragment();
         host(joined);
         assertEquals("订单编号:" + orderSn, ((TextView) first(joined, R.id.order_list).findViewById(R.id.order_list_name)).getText().toString());
+        EventBus.getDefault().unregister(mine); // these pages register themselves and never leave
+        EventBus.getDefault().unregister(welfare);
     }
 }
