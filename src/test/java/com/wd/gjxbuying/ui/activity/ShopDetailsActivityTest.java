@@ -13,6 +13,7 @@ import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.Detail_ShopBean;
+import com.wd.gjxbuying.http.api.bean.Pay_Bean;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
 import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
@@ -22,6 +23,8 @@ import com.wd.gjxbuying.ui.dialog.SkuDialog;
 import com.wd.gjxbuying.ui.dialog.SubsidyDialog;
 import com.contrarywind.view.WheelView;
 import com.wd.gjxbuying.ui.view.AddSubTractorView;
+import com.wd.gjxbuying.utils.eventbus.event.GetHttpEvent;
+import com.wd.gjxbuying.utils.eventbus.event.MakeOrderEvent;
 import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
@@ -85,7 +88,7 @@ public class ShopDetailsActivityTest {
         return pay;
     }
 
-    /** Job 36: pick a SKU, make the order, take three shares and pay from the balance; the round and balance show it. */
+    /** Job 36: pick a SKU, make the order, take three shares and pay from the balance; the round holds them as mine. */
     @Test
     public void buysSharesOfTheRoundFromTheBalance() {
         Shop.server();
@@ -106,6 +109,8 @@ public class ShopDetailsActivityTest {
         HashMap<String, Object> mine = new HashMap<>();
         mine.put("itemId", 1);
         assertEquals(3, RetrofitWrapper.getInstance().create(AllService.class).SerchNumber(mine).blockingFirst().getData().size());
+        // the pay sheet never leaves the event bus; later tests' address events are not its
+        EventBus.getDefault().unregister(pay);
     }
 
     /** The checks: the login gate, no SKU picked (the first one shown is ordered), more shares than the round has left. */
@@ -124,6 +129,12 @@ public class ShopDetailsActivityTest {
         assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
         assertEquals(left, ((AddSubTractorView) pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount)).getCount());
         assertTrue(pay.isShowing());
+        // the server holds to the same limit
+        String sn = EventBus.getDefault().getStickyEvent(MakeOrderEvent.class).getOrderSn();
+        Pay_Bean refused = RetrofitWrapper.getInstance().create(AllService.class).payOrder(new Pay_Param(sn, left + 1, 0, "", true)).blockingFirst();
+        assertEquals("超出商品剩余件数", refused.getMsg());
+        EventBus.getDefault().unregister(pay);
+        EventBus.getDefault().removeStickyEvent(GetHttpEvent.class);
     }
 
     /** Sets the subsidy on the dialog's wheel and confirms it. */
@@ -139,7 +150,7 @@ public class ShopDetailsActivityTest {
     @Test
     public void publishesTheItemAndChangesTheSubsidy() {
         Shop.server();
-        Shop.login("13800138041");
+        Shop.login("13800138042");
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(0, 3, 0, "publish_order", ""));
         ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class).setup().get();
         TextView left = activity.findViewById(R.id.bottom_tool_set_subsidy);
