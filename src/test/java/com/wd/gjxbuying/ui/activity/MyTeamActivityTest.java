@@ -19,7 +19,9 @@ import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.Join3Dialog;
 import com.wd.gjxbuying.ui.dialog.Shop_LuckPayDialog;
+import com.wd.gjxbuying.ui.dialog.TeamPayDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,33 +72,67 @@ public class MyTeamActivityTest {
         assertTrue(joined.isJoined());
         assertEquals(1, joined.getCurOrderNum());
         assertEquals(50.0 - 39.9, joined.getBalanceAmount(), 0.001);
+        EventBus.getDefault().unregister(pay);
         screen.destroy();
         team.destroy();
     }
 
-    /** Opening a two-person group needs a membership; the right tab lists the groups the user opened. */
+    /** Opening a two-person group needs a membership; a member opens one from the balance, which the right tab then lists. */
     @Test
-    public void opensOnlyAsAMemberAndListsMyGroups() {
+    public void opensAGroupAsAMember() {
         Shop.server();
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         int groupId = LuckShopDetailsActivityTest.openedGroup(api, "13800184603");
-
-        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class).setup();
-        Shop.tap(team.get().findViewById(R.id.txt_right_luck));
-        RecyclerView mine = team.get().findViewById(R.id.rev_right);
-        Shop.until(() -> mine.getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, mine.getVisibility());
-
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckTwoteamActivity.class).putExtra("itemid", groupId);
         ActivityController<LuckTwoteamActivity> screen = Robolectric.buildActivity(LuckTwoteamActivity.class, intent).setup();
         TextView title = screen.get().findViewById(R.id.shop_details_shop_title);
         Shop.until(() -> "不锈钢保温杯".equals(title.getText().toString()));
         Shop.tap(screen.get().findViewById(R.id.txt_atpin));
-        Dialog open = ShadowDialog.getLatestDialog();
-        assertTrue(open instanceof Join3Dialog);
-        Shop.tap(open.findViewById(R.id.rl_confirm));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Join3Dialog);
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_confirm));
         assertTrue(ShadowToast.showedToast("您非会员，无法开团"));
+
+        ActivityController<VipActivity> vip = Robolectric.buildActivity(VipActivity.class).setup();
+        VipActivityTest.pay(vip.get(), R.id.layout_pay);
+        Shop.until(() -> ShadowToast.showedToast("支付成功"));
+        vip.destroy();
+        Shop.tap(screen.get().findViewById(R.id.txt_atpin));
+        Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_confirm));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof TeamPayDialog);
+        Shop.tap(pay.findViewById(R.id.layout_pay));
+        Shop.tap(pay.findViewById(R.id.btn_make_order_pay));
+        Shop.until(() -> screen.get().isFinishing());
+        LuckInfo_Bean.Data opened = api.LuckInfo(3).blockingFirst().getData();
+        assertEquals(opened.getGroupId(), shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0));
+        assertEquals(1, opened.getCurOrderNum());
+        EventBus.getDefault().unregister(pay);
         screen.destroy();
+
+        ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class).setup();
+        Shop.tap(team.get().findViewById(R.id.txt_right_luck));
+        RecyclerView mine = team.get().findViewById(R.id.rev_right);
+        Shop.until(() -> mine.getAdapter().getItemCount() == 2);
         team.destroy();
+    }
+
+    /** A full group offers to join again: the button opens the item's next open group. */
+    @Test
+    public void offersTheNextGroupOnceFull() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int full = LuckShopDetailsActivityTest.openedGroup(api, "13800184610");
+        for (int k = 1; k <= 5; k++) LuckShopDetailsActivityTest.joined(api, "1380018462" + k, full);
+        LuckShopDetailsActivityTest.openedGroup(api, "13800184630"); // another open group of the item
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckTwoteamActivity.class).putExtra("itemid", full);
+        ActivityController<LuckTwoteamActivity> screen = Robolectric.buildActivity(LuckTwoteamActivity.class, intent).setup();
+        TextView join = screen.get().findViewById(R.id.txt_atjoin);
+        RecyclerView others = screen.get().findViewById(R.id.rec_scroll);
+        Shop.until(() -> "再次参团".equals(join.getText().toString()) && others.getAdapter().getItemCount() > 0);
+        Shop.tap(join);
+        int opened = shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0);
+        assertTrue(opened != full && api.LuckNewInfo(opened).blockingFirst().getData().getStatus() == 1);
+        screen.destroy();
     }
 }
