@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.Login_AuthCodeParam;
@@ -55,9 +57,9 @@ public final class Shop {
     public static ShopServer server() {
         ShadowChoreographer.setPaused(true);
         Context app = RuntimeEnvironment.getApplication();
-        if (app != lastApp) { // a new test: the screens of earlier tests are gone, their EventBus subscriptions too
+        if (app != lastApp) { // a new test: the screens of earlier tests are gone, and what they left behind too
             lastApp = app;
-            forgetEventBus();
+            forgetEarlierTests();
         }
         if (System.getProperty("http.agent") == null) {
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
@@ -70,13 +72,19 @@ public final class Shop {
 
     private static Context lastApp;
 
-    /** Unregisters every subscriber EventBus still holds and drops its sticky events. */
-    private static void forgetEventBus() {
+    /**
+     * Unregisters every subscriber EventBus still holds and drops its sticky events; ButterKnife takes clicks again
+     * (a tap whose re-enabling post an earlier test's end dropped would leave every later tap dead).
+     */
+    private static void forgetEarlierTests() {
         EventBus bus = EventBus.getDefault();
         try {
             Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
             subscribers.setAccessible(true);
             for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) bus.unregister(s);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
