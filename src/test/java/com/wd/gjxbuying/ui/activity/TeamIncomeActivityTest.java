@@ -128,6 +128,7 @@ public class TeamIncomeActivityTest {
         Shop.server();
         Shop.login("13800138292");
         TeamIncomeActivity team = Robolectric.buildActivity(TeamIncomeActivity.class).setup().get();
+        Shop.until(() -> !text(team, R.id.txt_ztfriend).isEmpty()); // the team's figures and its invite link are here
         Shop.tap(team.findViewById(R.id.txt_invite));
         Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_ercode));
         Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_save));
