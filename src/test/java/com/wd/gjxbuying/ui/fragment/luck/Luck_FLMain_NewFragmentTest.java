@@ -75,7 +75,10 @@ public class Luck_FLMain_NewFragmentTest {
         String orderSn = LuckShopDetailsActivityTest.joined(api, "13800195202", groupId);
         Fragment joined = new JoinedFragment();
         host(joined);
-        assertEquals("订单编号:" + orderSn, ((TextView) first(joined, R.id.order_list).findViewById(R.id.order_list_name)).getText().toString());
+        Shop.until(() -> { // the recommendations may come first
+            TextView name = first(joined, R.id.order_list).findViewById(R.id.order_list_name);
+            return name != null && ("订单编号:" + orderSn).equals(name.getText().toString());
+        });
         EventBus.getDefault().unregister(mine); // these pages register themselves and never leave
         EventBus.getDefault().unregister(welfare);
     }
