@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.Login_AuthCodeParam;
@@ -25,12 +27,16 @@ import com.wd.gjxbuying.shopserver.ShopServer;
 import com.wd.gjxbuying.utils.sp.SpHelperUtils;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -51,6 +57,10 @@ public final class Shop {
     public static ShopServer server() {
         ShadowChoreographer.setPaused(true);
         Context app = RuntimeEnvironment.getApplication();
+        if (app != lastApp) { // a new test: the screens of earlier tests are gone, and what they left behind too
+            lastApp = app;
+            forgetEarlierTests();
+        }
         if (System.getProperty("http.agent") == null) {
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         }
@@ -58,6 +68,27 @@ public final class Shop {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10");
         }
         return ShopServer.ensureStarted(app.getString(R.string.base_url));
+    }
+
+    private static Context lastApp;
+
+    /**
+     * Unregisters every subscriber EventBus still holds and drops its sticky events; ButterKnife takes clicks again
+     * (a tap whose re-enabling post an earlier test's end dropped would leave every later tap dead).
+     */
+    private static void forgetEarlierTests() {
+        EventBus bus = EventBus.getDefault();
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) bus.unregister(s);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        bus.removeAllStickyEvents();
     }
 
     /**

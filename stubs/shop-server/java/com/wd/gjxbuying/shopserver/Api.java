@@ -120,6 +120,7 @@ final class Api {
         ApiShop.register(r, st);
         ApiHome.register(r, st);
         ApiExtra.register(r, st);
+        ApiMore.register(r, st);
     }
 
     /** The caller's address named by addressId. */
