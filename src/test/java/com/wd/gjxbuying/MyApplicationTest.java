@@ -43,6 +43,7 @@ public class MyApplicationTest {
     @Test
     public void pushRegistersAndRoutesByType() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Shop.server();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((String) SpHelperUtils.getInstance().get("PushToken", "")).isEmpty());
 
@@ -56,7 +57,6 @@ public class MyApplicationTest {
         bus.setAccessible(true);
         bus.set(null, null);
         assertEquals(MainActivity.class.getName(), opens(app, "1"));
-        Shop.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shop.until(() -> main.getSupportFragmentManager().getFragments().size() == 3);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

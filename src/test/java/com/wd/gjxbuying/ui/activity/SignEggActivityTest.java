@@ -51,11 +51,12 @@ public class SignEggActivityTest {
                 }
                 ShadowToast.reset();
             }
+            // the eighth day lasts until its sign list is in
+            Shop.until(() -> egg(list.findViewById(R.id.img_egg_7)) == R.mipmap.egg_yes
+                    && egg(list.findViewById(R.id.img_chai)) == R.mipmap.egg_chai_select);
         } finally {
             System.clearProperty("shop.days");
         }
-        Shop.until(() -> egg(list.findViewById(R.id.img_egg_7)) == R.mipmap.egg_yes
-                && egg(list.findViewById(R.id.img_chai)) == R.mipmap.egg_chai_select);
 
         Shop.tap(list.findViewById(R.id.img_chai));
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
