@@ -43,8 +43,9 @@ public class Luck_FLMain_NewFragmentTest {
     /** The first row of the fragment's list once it shows, or waits for it. */
     static View first(Fragment fragment, int list) {
         RecyclerView rows = fragment.getView().findViewById(list);
-        Shop.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        return rows.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        Shop.until(() -> (row[0] = rows.findViewHolderForAdapterPosition(0)) != null);
+        return row[0].itemView;
     }
 
     /**
