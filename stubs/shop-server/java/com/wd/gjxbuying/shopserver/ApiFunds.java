@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static com.wd.gjxbuying.shopserver.ApiOrders.round;
 import static com.wd.gjxbuying.shopserver.Store.i;
 import static com.wd.gjxbuying.shopserver.Store.obj;
 import static com.wd.gjxbuying.shopserver.Store.s;
@@ -215,9 +216,5 @@ final class ApiFunds {
         double total = 0;
         for (JsonObject m : rows) total += m.get(key).getAsDouble();
         return round(total);
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 }

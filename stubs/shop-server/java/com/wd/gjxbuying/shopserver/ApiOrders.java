@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -21,8 +20,6 @@ import static com.wd.gjxbuying.shopserver.Store.s;
  * and past groups, opening qualifications (open a group, change its item), red packets and commissions.
  */
 final class ApiOrders {
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     private ApiOrders() {
     }
 
@@ -130,7 +127,7 @@ final class ApiOrders {
                 paid(st, o, sku);
                 return obj("tradeType", tradeType, "paymentPlatform", "balance");
             }
-            String nonce = Long.toHexString(RANDOM.nextLong());
+            String nonce = Long.toHexString(Store.RANDOM.nextLong());
             String stamp = String.valueOf(System.currentTimeMillis() / 1000);
             JsonObject pre = obj("orderString", "out_trade_no=" + s(o, "orderSn") + "&total_amount=" + amount
                             + "&subject=" + s(item, "name"), "prepayId", "wx" + s(o, "orderSn"), "partnerId", "shop",
@@ -312,11 +309,7 @@ final class ApiOrders {
             }
             u.addProperty("qualified", true);
         }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : st.list("qualifications")) {
-            if (i(e.getAsJsonObject(), "userId") == i(u, "userId")) out.add(e.getAsJsonObject());
-        }
-        return out;
+        return ApiMe.mine(st, "qualifications", u);
     }
 
     /** The caller's qualification named by the parameter. */
@@ -433,7 +426,7 @@ final class ApiOrders {
     private static void draw(Store st, JsonObject g, JsonObject act) {
         List<Integer> places = new ArrayList<>();
         for (int k = 0; k < Math.max(i(act, "reqOrderNum"), i(g, "curOrderNum")); k++) places.add(k);
-        Collections.shuffle(places, RANDOM);
+        Collections.shuffle(places, Store.RANDOM);
         List<Integer> won = places.subList(0, i(act, "deliverOrderNum"));
         JsonObject results = new JsonObject();
         JsonArray members = members(g);

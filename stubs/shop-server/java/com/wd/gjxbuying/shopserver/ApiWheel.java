@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -17,8 +16,6 @@ import static com.wd.gjxbuying.shopserver.Store.s;
  * and the free-refund (zfl) campaign with its commission.
  */
 final class ApiWheel {
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     private ApiWheel() {
     }
 
@@ -46,7 +43,7 @@ final class ApiWheel {
             if (u != null) u.addProperty("ticketsSpent", i(u, "ticketsSpent") + num);
             int total = 0;
             for (JsonElement e : st.list("wheelPrizes")) total += i(e.getAsJsonObject(), "odds");
-            int pick = RANDOM.nextInt(total);
+            int pick = Store.RANDOM.nextInt(total);
             JsonObject prize = null;
             for (JsonElement e : st.list("wheelPrizes")) {
                 prize = e.getAsJsonObject();

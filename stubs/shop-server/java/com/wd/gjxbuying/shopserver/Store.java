@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * helpers.
  */
 final class Store {
-    private static final SecureRandom RANDOM = new SecureRandom();
+    static final SecureRandom RANDOM = new SecureRandom();
 
     final JsonObject db;
     /** The last code sent to each number. */
