@@ -3,17 +3,23 @@ package com.wd.gjxbuying.launch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import com.wd.gjxbuying.Shop;
 
 import org.junit.Test;
@@ -23,11 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric the way the launcher would: the MAIN/LAUNCHER activity of the
- * manifest (after starting the shop server stand-in at the app's base URL), then taps the views named in -Dapp.clicks (comma-separated id names) and writes a
- * PNG of the screen after each step into target/app/. Not a test: surefire excludes this folder.
+ * manifest (after starting the shop server stand-in at the app's base URL), then taps the views named in -Dapp.clicks
+ * (comma-separated id names; an entry id=text types the text into that field) and writes a PNG of the screen after
+ * each step into target/app/. A screen the app starts opens on top, as Android would open it, and a dialog it shows
+ * takes the next taps. Not a test: surefire excludes this folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,22 +55,60 @@ public class LaunchApp {
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         System.out.println("[app] " + app.getClass().getName() + " started; launching " + cls.getName());
 
-        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+        Deque<Activity> screens = new ArrayDeque<>();
+        screens.push(Robolectric.buildActivity(cls, launch).setup().get());
         settle();
         File dir = new File(System.getProperty("app.out", "target/app"));
-        snapshot(activity, new File(dir, "0-start.png"));
+        View window = window(screens, app);
+        snapshot(window, new File(dir, "0-start.png"));
 
         String clicks = System.getProperty("app.clicks", "");
         int step = 0;
-        for (String name : clicks.split(",")) {
-            if (name.isBlank()) continue;
-            int id = activity.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-            View v = id == 0 ? null : activity.findViewById(id);
+        for (String entry : clicks.split(",")) {
+            if (entry.isBlank()) continue;
+            String name = entry.split("=", 2)[0].trim();
+            int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+            View v = id == 0 ? null : window.findViewById(id);
             if (v == null) throw new IllegalArgumentException("no view with id " + name);
-            System.out.println("[app] tap " + name + " -> " + v.performClick());
+            Toast toast = ShadowToast.getLatestToast();
+            if (entry.contains("=")) {
+                ((TextView) v).setText(entry.substring(entry.indexOf('=') + 1));
+                System.out.println("[app] type " + entry.trim());
+            } else {
+                System.out.println("[app] tap " + name + " -> " + v.performClick());
+            }
             settle();
-            snapshot(activity, new File(dir, (++step) + "-" + name.trim() + ".png"));
+            if (ShadowToast.getLatestToast() != toast) System.out.println("[app] toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            window = window(screens, app);
+            snapshot(window, new File(dir, (++step) + "-" + name + ".png"));
         }
+    }
+
+    /**
+     * Does Android's part after a step: the screens that finished themselves go, and each activity of this app that
+     * was started is built from its intent and comes on top. Answers the window on top: the latest dialog of the
+     * top screen that still shows, else that screen's.
+     */
+    private static View window(Deque<Activity> screens, Context app) throws Exception {
+        for (Intent next; (next = shadowOf(screens.peek()).getNextStartedActivity()) != null; ) {
+            ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+            if (target == null || !target.activityInfo.packageName.equals(app.getPackageName())) {
+                System.out.println("[app] started outside the app: " + next);
+                continue;
+            }
+            System.out.println("[app] open " + target.activityInfo.name);
+            screens.push(Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), next)
+                    .setup().get());
+            settle();
+        }
+        while (screens.size() > 1 && screens.peek().isFinishing()) screens.pop();
+        View window = screens.peek().getWindow().getDecorView();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialog.isShowing() && owner == screens.peek()) window = dialog.getWindow().getDecorView();
+        }
+        return window;
     }
 
     /**
@@ -76,8 +124,10 @@ public class LaunchApp {
         }
     }
 
-    private static void snapshot(Activity activity, File png) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private static void snapshot(View root, File png) throws Exception {
+        for (int frame = 0; frame < 20 && root.getWidth() == 0; frame++) { // a window shown just now is laid out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         dump(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
