@@ -85,4 +85,18 @@ public class PayAcounterManagerActivityTest {
         Shop.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("姓名:赵七", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_write_address_name));
     }
+
+    /** A new address with a street but no region picked is refused with the popup's own message. */
+    @Test
+    public void refusesANewAddressWithoutARegion() {
+        Shop.server();
+        Shop.login("13800195103");
+        PayAcounterManagerActivity activity = Robolectric.buildActivity(PayAcounterManagerActivity.class).setup().get();
+        Shop.tap(activity.findViewById(R.id.btn_address_add_new));
+        ((EditText) popup().findViewById(R.id.et_new_address_user_name)).setText("赵六");
+        ((EditText) popup().findViewById(R.id.et_mobile)).setText("13800195103");
+        ((EditText) popup().findViewById(R.id.et_new_address_user_area_info)).setText("天河路2号");
+        Shop.tap(popup().findViewById(R.id.btn_address_save));
+        assertEquals("请选择省、市、区", ShadowToast.getTextOfLatestToast());
+    }
 }
