@@ -51,9 +51,6 @@ public class ScreensInflateTest {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         List<String> failed = new ArrayList<>();
         for (ActivityInfo info : pm.getPackageInfo("com.wd.gjxbuying", PackageManager.GET_ACTIVITIES).activities) {
-            // Nothing starts RankInfoActivity: it binds activity_rank_info's refresh view as a SwipeRefreshLayout,
-            // while LuckRankInfoActivity, which the app starts, binds that same view as a SmartRefreshLayout.
-            if (info.name.endsWith(".RankInfoActivity")) continue;
             try {
                 Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).create();
             } catch (Throwable e) {

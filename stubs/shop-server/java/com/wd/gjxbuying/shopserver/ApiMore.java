@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,31 @@ final class ApiMore {
                 row.addProperty("sumBonus", String.format("%.2f", row.remove("sum").getAsDouble()));
             }
             return Api.page(rows, q);
+        });
+        // its detail: one opener's groups, newest first, each with its number among its item's groups (its stage), the
+        // red packet it gives a member who does not get the goods, what it earned the opener and whether the opener got them
+        r.put("GET app/behavior/getBonusItemDetail", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            Map<String, Integer> stages = new HashMap<>();
+            for (JsonElement e : st.list("groupBuys")) {
+                JsonObject g = e.getAsJsonObject();
+                String owner = s(g, "ownerId");
+                int stage = stages.merge(s(g, "itemId"), 1, Integer::sum);
+                if (!owner.equals(q.p("userId"))) continue;
+                JsonObject shown = Api.group(st, g);
+                JsonObject item = st.find("items", "itemId", s(g, "itemId"));
+                double earned = 0;
+                for (JsonElement b : st.list("bonuses")) {
+                    JsonObject bonus = b.getAsJsonObject();
+                    if (i(bonus, "groupId") == i(g, "groupId") && s(bonus, "userId").equals(owner)) earned += bonus.get("amount").getAsDouble();
+                }
+                JsonObject results = g.has("results") ? g.getAsJsonObject("results") : new JsonObject();
+                rows.add(0, obj("itemId", item.get("itemId"), "stage", String.valueOf(stage), "name", item.get("name"),
+                        "headImg", item.get("headImg"), "sellPrice", item.get("price"), "createTime", g.get("createTime"),
+                        "bonus", String.format("%.2f", shown.getAsJsonObject("itemInfo").get("refundBonus").getAsDouble()),
+                        "earnMoney", ApiOrders.round(earned), "win", i(results, owner) == 5 ? 1 : 0, "expire", i(shown, "status") != 1));
+            }
+            return rows;
         });
 
         // the New-Year red bag: each bag a user opens holds the next of the seed's amounts; a bag given back (re-open)

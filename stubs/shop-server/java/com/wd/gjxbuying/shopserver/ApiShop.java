@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static com.wd.gjxbuying.shopserver.Store.i;
 import static com.wd.gjxbuying.shopserver.Store.obj;
@@ -22,7 +23,7 @@ import static com.wd.gjxbuying.shopserver.Store.s;
  * When the last share is sold the round draws: the times of the last 10 shares sold (HHmmss) are
  * summed, the sum modulo allEnergy plus 100001 is the lucky number, and its holder wins the item;
  * the other buyers share the round's red bag by the shares they hold. Also the shop's product lists,
- * the user's joins and red bags, returns, and publishing an item as commander.
+ * the user's joins and red bags, returns, and publishing an item as commander and the rounds published.
  */
 final class ApiShop {
     private ApiShop() {
@@ -248,6 +249,37 @@ final class ApiShop {
             if (c == null || i(c, "userId") != i(q.me(), "userId")) throw new ShopServer.Fail("400", "只能修改自己发起的商品");
             c.addProperty("commissionRate", String.valueOf(rate(q)));
             return null;
+        });
+
+        // the make-money lists: the user's own rounds (published as commander), none sold yet ("make_money"), selling
+        // ("process") or drawn ("completed"), newest first
+        mine(r, st, "app/earnMoney/go", c -> sold(st, c) == 0);
+        mine(r, st, "app/earnMoney/doing", c -> sold(st, c) > 0 && !finished(st, c));
+        mine(r, st, "app/earnMoney/finish", c -> finished(st, c));
+    }
+
+    /**
+     * A make-money list of the user's own rounds that pass the test (Order_ItemBean rows): whether the round is still
+     * published, its buyers, and the subsidy its commander earns, the commission rate of each share sold (at most of
+     * all its shares).
+     */
+    private static void mine(Map<String, ShopServer.Handler> r, Store st, String path, Predicate<JsonObject> test) {
+        r.put("GET " + path, q -> {
+            int me = i(q.me(), "userId");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : rounds(st, 0)) {
+                if (i(c, "userId") != me || !test.test(c)) continue;
+                JsonObject row = row(st, c);
+                double each = row.get("sellDiscountPrice").getAsDouble() * Integer.parseInt(s(c, "commissionRate")) / 100;
+                row.add("qualificationId", c.get("qualificationId"));
+                row.addProperty("isPublish", online(st, c));
+                row.add("palyUserNum", row.get("participateUserCount"));
+                row.add("playUserImgList", row.get("participateUserImgList"));
+                row.addProperty("earnMoney", ApiOrders.round(each * sold(st, c)));
+                row.addProperty("dreamMaxEarnMoney", ApiOrders.round(each * i(c, "allEnergy")));
+                rows.add(0, row);
+            }
+            return obj("pageSize", 20, "rows", Api.page(rows, q));
         });
     }
 

@@ -66,7 +66,7 @@ public class RankInfoActivity extends BaseAppCompatActivity implements SwipeRefr
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_rank_info;
+        return R.layout.activity_rank_info_swipe;
     }
 
     @Override

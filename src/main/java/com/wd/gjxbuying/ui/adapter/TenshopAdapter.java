@@ -54,7 +54,7 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is ignored because getItemViewType always returns 0, so every row is a
         // ListViewHolder.
-        return new ListViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.fragment_home_list_item, parent, false));
+        return new ListViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.fragment_home_list_item_constraint, parent, false));
     }
 
     @Override

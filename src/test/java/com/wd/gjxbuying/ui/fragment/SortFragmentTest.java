@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,8 +15,11 @@ import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.api.bean.Home_Bean;
 import com.wd.gjxbuying.ui.activity.ClulingShopActivity;
+import com.wd.gjxbuying.ui.activity.ShopDetailsActivity;
+import com.wd.gjxbuying.ui.activity.TenShopActivity;
 import com.wd.gjxbuying.ui.dialog.TenShopDialog;
 import com.wd.gjxbuying.ui.fragment.luck.Luck_FLMain_NewFragmentTest;
+import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +27,12 @@ import java.util.List;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +80,20 @@ public class SortFragmentTest {
         assertEquals("家电", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
         rows.smoothScrollBy(0, 100); // stops at the last row: the next page is asked for, and it is empty
         Shop.until(() -> ShadowToast.showedToast("没有更多商品了"));
+    }
+
+    /** The ten-shop list, opened from its intent, lists a category's rounds; a row opens that round's product page. */
+    @Test
+    public void tenShopListsACategoryAndOpensARow() {
+        Shop.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TenShopActivity.class).putExtra("level1", "2");
+        TenShopActivity list = Robolectric.buildActivity(TenShopActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.user_eva_list);
+        Shop.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("智能电饭煲", ((TextView) row.findViewById(R.id.home_list_title)).getText().toString());
+        Shop.tap(row.findViewById(R.id.list_root));
+        assertEquals(ShopDetailsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getItemId());
     }
 }

@@ -64,7 +64,7 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_make_money_list;
+        return R.layout.fragment_make_money_list_swipe;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MoneyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_make_money_list;
+        return R.layout.fragment_make_money_list_swipe;
     }
 
     private ListItemDecoration mItemDecoration;

@@ -58,7 +58,7 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_make_money_list;
+        return R.layout.fragment_make_money_list_swipe;
     }
 
     private ListItemDecoration mItemDecoration;

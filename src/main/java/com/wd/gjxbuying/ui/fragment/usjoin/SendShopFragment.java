@@ -42,7 +42,7 @@ public class SendShopFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_make_money_list;
+        return R.layout.fragment_make_money_list_swipe;
     }
 
     @Override

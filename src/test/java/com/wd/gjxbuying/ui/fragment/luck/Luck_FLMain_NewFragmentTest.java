@@ -15,9 +15,15 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
+import com.wd.gjxbuying.http.api.bean.post.Shop_PublicParam;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.activity.LuckShopDetailsActivity;
 import com.wd.gjxbuying.ui.activity.LuckShopDetailsActivityTest;
+import com.wd.gjxbuying.ui.activity.ShopDetailsActivity;
+import com.wd.gjxbuying.ui.activity.ShopDetailsActivityTest;
+import com.wd.gjxbuying.ui.fragment.makemoney.CompletedFragment;
+import com.wd.gjxbuying.ui.fragment.makemoney.MoneyFragment;
+import com.wd.gjxbuying.ui.fragment.makemoney.ProcessFragment;
 import com.wd.gjxbuying.ui.fragment.order.JoinedFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,5 +88,47 @@ public class Luck_FLMain_NewFragmentTest {
         });
         EventBus.getDefault().unregister(mine); // these pages register themselves and never leave
         EventBus.getDefault().unregister(welfare);
+    }
+
+    /** What the make-money list's first row says of the earnings, once the row shows the item. */
+    private static String earned(Fragment list) {
+        Shop.until(() -> {
+            TextView title = first(list, R.id.money_list).findViewById(R.id.money_list_title);
+            return title != null && title.getText().toString().equals("不锈钢保温杯");
+        });
+        return ((TextView) first(list, R.id.money_list).findViewById(R.id.money_list_already_money)).getText().toString();
+    }
+
+    /**
+     * Job 52: the make-money lists show the rounds the user published: one none has bought from waits to earn (its
+     * row opens the product page to publish it), one selling is in progress, one sold out is completed.
+     */
+    @Test
+    public void listsMyRoundsAndOpensOneToPublish() {
+        Shop.server();
+        Shop.login("13800195203");
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int mine = api.publicCommission(new Shop_PublicParam(0, 3, "20", 0)).blockingFirst().getData().getCommanderId();
+        Fragment waiting = new MoneyFragment();
+        FragmentActivity activity = host(waiting);
+        assertEquals("最高可赚7.98元", earned(waiting));
+        Shop.tap(first(waiting, R.id.money_list).findViewById(R.id.money_item_layout));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        ShopDetailsActivity page = Robolectric.buildActivity(ShopDetailsActivity.class, open).setup().get();
+        Shop.until(() -> page.findViewById(R.id.shop_details_shop_title) != null);
+        assertEquals("发布", ((TextView) page.findViewById(R.id.bottom_tool_join)).getText().toString());
+
+        Shop.login("13800195204");
+        ShopDetailsActivityTest.buy(mine, 3, 1);
+        Shop.login("13800195203");
+        Fragment selling = new ProcessFragment();
+        host(selling);
+        assertEquals("已赚1.6元", earned(selling));
+        Shop.login("13800195204");
+        ShopDetailsActivityTest.buy(mine, 3, 4);
+        Shop.login("13800195203");
+        Fragment done = new CompletedFragment();
+        host(done);
+        assertEquals("已赚7.98元", earned(done));
     }
 }
