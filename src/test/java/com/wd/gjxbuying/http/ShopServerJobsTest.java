@@ -157,7 +157,7 @@ public class ShopServerJobsTest {
         Map<String, Object> main = new ConcurrentHashMap<>();
         new AppMainPImpl(activity, view(AppMainV.class, main)).onAppMain();
         Home_Bean.DataBean home = ((Home_Bean) done(main).get("onSuccess")).getData();
-        assertEquals(3, home.getBannerList().size());
+        assertEquals(4, home.getBannerList().size());
         assertEquals("蓝牙耳机拼团", home.getBannerList().get(0).getName());
         assertEquals(4, home.getTagViewList().size());
         assertEquals(5, home.getItemList().size());

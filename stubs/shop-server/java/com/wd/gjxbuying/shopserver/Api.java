@@ -31,8 +31,7 @@ final class Api {
 
         // group-buys: the home top cards, the home lists (cate 1 open, 2 finished) and the user's own
         r.put("GET app/activity/item/home/top", q -> {
-            List<JsonObject> open = groups(st, 0, null, 1);
-            open.sort(Comparator.comparingDouble(g -> -(double) i(g, "curOrderNum") / i(g, "reqOrderNum")));
+            List<JsonObject> open = fullest(st);
             return open.subList(0, Math.min(5, open.size()));
         });
         r.put("GET app/activity/item/home/list", q ->
@@ -195,6 +194,13 @@ final class Api {
             }
         }
         return out;
+    }
+
+    /** The open group-buys, fullest first. */
+    static List<JsonObject> fullest(Store st) {
+        List<JsonObject> open = groups(st, 0, null, 1);
+        open.sort(Comparator.comparingDouble(g -> -(double) i(g, "curOrderNum") / i(g, "reqOrderNum")));
+        return open;
     }
 
     /** A group-buy as the app reads it: the group, its status (1 open, 3 done, 4 failed) and its item's settings. */

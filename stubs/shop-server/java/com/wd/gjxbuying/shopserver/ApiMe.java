@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -69,11 +68,7 @@ final class ApiMe {
         // after an evaluation: items but the order's
         r.put("GET app/recommend/orderOrComment", q -> recommend(st, null, order(st, q)));
         // the order lists' recommended open group-buys, fullest first
-        r.put("GET app/activity/item/recommend", q -> {
-            List<JsonObject> open = Api.groups(st, 0, null, 1);
-            open.sort(Comparator.comparingDouble(g -> -(double) i(g, "curOrderNum") / i(g, "reqOrderNum")));
-            return open;
-        });
+        r.put("GET app/activity/item/recommend", q -> Api.fullest(st));
 
         // the profile: a new avatar (file/low_upload keeps the upload and names its path) and nickname; the
         // stand-in's review passes at once
@@ -215,25 +210,35 @@ final class ApiMe {
 
     /** An order list (Order_Bean) at path: the user's paid orders that pass the filter, a page of them. */
     static void list(Map<String, ShopServer.Handler> r, Store st, String path, Predicate<JsonObject> filter) {
+        orders(r, st, path, o -> paid(o) && filter.test(o));
+    }
+
+    /** An order list (Order_Bean) at path: the user's orders that pass the filter, newest first, a page of them. */
+    static void orders(Map<String, ShopServer.Handler> r, Store st, String path, Predicate<JsonObject> filter) {
         r.put("GET " + path, q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : mine(st, "orders", q.me())) {
-                if (paid(o) && filter.test(o)) rows.add(0, row(st, o));
+                if (filter.test(o)) rows.add(0, row(st, o));
             }
             return obj("pageSize", q.i("pageSize", 20), "rows", Api.page(rows, q));
         });
     }
 
-    /** An order as the order lists read it (Order_ItemBean). */
+    /**
+     * An order as the order lists read it (Order_ItemBean), with its group's state (participate: 1 running, 3 the
+     * order returned, else ended) and the red packet its draw gave it.
+     */
     private static JsonObject row(Store st, JsonObject o) {
         JsonObject item = st.find("items", "itemId", s(o, "itemId"));
         JsonObject g = st.find("groupBuys", "groupId", s(o, "groupId"));
+        JsonObject bag = st.find("bonuses", "bonusId", s(o, "bonusId"));
+        int status = g == null ? 1 : i(Api.group(st, g), "status");
         return obj("orderId", s(o, "orderId"), "orderSn", o.get("orderSn"), "itemId", o.get("itemId"),
                 "itemImg", item.get("headImg"), "itemName", item.get("name"), "marketPrice", item.get("marketPrice"),
                 "sellPrice", o.get("price"), "num", o.get("num"), "isComment", o.get("evaluated"),
                 "expressStatus", o.get("expressStatus"), "expressStatusName", o.get("staged").getAsBoolean() ? "已暂存" : STATUS[i(o, "expressStatus")],
-                "createTime", o.get("createTime"), "commanderStatus", g == null || i(Api.group(st, g), "status") == 1 ? 0 : 1,
-                "isGift", false);
+                "createTime", o.get("createTime"), "commanderStatus", status == 1 ? 0 : 1, "isGift", false,
+                "participate", o.has("refunded") && bag == null ? 3 : status == 1 ? 1 : 2, "redBagPrice", bag == null ? 0 : bag.get("amount"));
     }
 
     /** The caller's order named by orderId. */

@@ -23,8 +23,9 @@ final class ApiMore {
     }
 
     static void register(Map<String, ShopServer.Handler> r, Store st) {
-        // the paid orders the user joined a group with
-        ApiMe.list(r, st, "app/myOrder/participate", o -> i(o, "groupId") != 0);
+        // the paid orders the user joined a group with, those whose draw went against them (refunded) too
+        ApiMe.orders(r, st, "app/myOrder/participate", o -> i(o, "groupId") != 0 && i(o, "payStatus") == 1
+                && (!o.has("refunded") || o.has("bonusId")));
 
         // the categories: each tag with the banners and sub-tags it holds (none unless the store gives some)
         r.put("GET app/tag/list", q -> {

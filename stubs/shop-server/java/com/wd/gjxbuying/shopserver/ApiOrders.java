@@ -24,12 +24,12 @@ final class ApiOrders {
     }
 
     static void register(Map<String, ShopServer.Handler> r, Store st) {
-        // an item's evaluations, newest first
+        // an item's evaluations (every item's for item 0), newest first
         r.put("GET app/item/comment/get", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : st.list("evaluations")) {
                 JsonObject ev = e.getAsJsonObject();
-                if (!s(ev, "itemId").equals(q.p("itemId"))) continue;
+                if (q.i("itemId", 0) != 0 && !s(ev, "itemId").equals(q.p("itemId"))) continue;
                 JsonObject u = st.find("users", "userId", s(ev, "userId"));
                 JsonObject who = u == null ? ev : u;
                 rows.add(0, obj("userName", s(who, "userName"), "userImg", s(who, "userImg"), "starNum", i(ev, "star"),
@@ -202,15 +202,8 @@ final class ApiOrders {
             if (i(qual, "createNum") >= 2) throw new ShopServer.Fail("400", "开团资格已用完");
             JsonObject item = st.find("items", "itemId", s(qual, "itemId"));
             if (!item(item).get("publish").getAsBoolean()) throw new ShopServer.Fail("400", "该商品已下架");
-            int groupId = Math.max(i(st.db, "lastGroupId"), 1000) + 1;
-            st.db.addProperty("lastGroupId", groupId);
-            long now = System.currentTimeMillis();
-            JsonObject g = obj("groupId", groupId, "itemId", item.get("itemId"), "ownerId", u.get("userId"),
-                    "inviteUserName", u.get("userName"), "inviteUserImg", u.get("userImg"), "curOrderNum", 0,
-                    "members", new JsonArray(), "createTime", Store.time(now), "endTime", Store.time(now + 24 * 3_600_000L),
-                    "endAt", now + 24 * 3_600_000L);
-            st.list("groupBuys").add(g);
-            qual.addProperty("curGroupId", groupId);
+            JsonObject g = newGroup(st, item.get("itemId"), u.get("userId"), u.get("userName"), u.get("userImg"));
+            qual.add("curGroupId", g.get("groupId"));
             qual.addProperty("createNum", i(qual, "createNum") + 1);
             return shown(st, g);
         });
@@ -371,12 +364,21 @@ final class ApiOrders {
         return out;
     }
 
-    /** The group-buy as the record lists read it, with the user's outcome: 4 the goods, 5 a red packet, 1 while it runs. */
+    /**
+     * The group-buy as the record lists read it, with the user's outcome (4 the goods, 5 a red packet, 1 while it
+     * runs), its item's opening commission and red packet, and its place among the open groups, fullest first.
+     */
     static JsonObject record(Store st, JsonObject g, JsonElement userId) {
         JsonObject out = shown(st, g);
         JsonObject results = g.has("results") ? g.getAsJsonObject("results") : new JsonObject();
         int drawn = results.has(userId.getAsString()) ? results.get(userId.getAsString()).getAsInt() : 1;
         out.addProperty("joinStatus", drawn == 5 ? 4 : drawn == 4 ? 5 : drawn);
+        out.add("groupBonus", out.getAsJsonObject("itemInfo").get("groupBonus"));
+        out.addProperty("groupFailedBonus", s(out.getAsJsonObject("itemInfo"), "refundBonus"));
+        List<JsonObject> open = Api.fullest(st);
+        int rank = 0;
+        for (int k = 0; k < open.size(); k++) if (i(open.get(k), "groupId") == i(g, "groupId")) rank = k + 1;
+        out.addProperty("rank", rank == 0 ? "" : String.valueOf(rank));
         return out;
     }
 
@@ -406,7 +408,10 @@ final class ApiOrders {
                 "amount", amount, "title", title, "time", Store.time(System.currentTimeMillis())));
     }
 
-    /** Marks the order paid: the stock goes down, and in a group-buy the buyer joins, drawing when it is full. */
+    /**
+     * Marks the order paid: the stock goes down, and in a group-buy the buyer joins, drawing when it is full (and
+     * opening the item's next group when it was the last open one).
+     */
     static void paid(Store st, JsonObject o, JsonObject sku) {
         o.addProperty("payStatus", 1);
         o.addProperty("payTime", Store.time(System.currentTimeMillis()));
@@ -415,8 +420,29 @@ final class ApiOrders {
         JsonObject g = st.find("groupBuys", "groupId", s(o, "groupId"));
         members(g).add(o.get("userId"));
         g.addProperty("curOrderNum", i(g, "curOrderNum") + i(o, "num"));
-        JsonObject act = st.find("items", "itemId", s(g, "itemId")).getAsJsonObject("activity");
-        if (i(g, "curOrderNum") >= i(act, "reqOrderNum")) draw(st, g, act);
+        JsonObject item = st.find("items", "itemId", s(g, "itemId"));
+        JsonObject act = item.getAsJsonObject("activity");
+        if (i(g, "curOrderNum") < i(act, "reqOrderNum")) return;
+        draw(st, g, act);
+        // a published item keeps an open group: when this was its last, the same opener's next one opens
+        for (JsonElement e : st.list("groupBuys")) {
+            if (i(e.getAsJsonObject(), "itemId") == i(g, "itemId") && i(Api.group(st, e.getAsJsonObject()), "status") == 1) return;
+        }
+        if (item(item).get("publish").getAsBoolean()) {
+            newGroup(st, g.get("itemId"), g.get("ownerId"), g.get("inviteUserName"), g.get("inviteUserImg"));
+        }
+    }
+
+    /** Opens a group-buy of the item for the opener, for 24 hours. */
+    private static JsonObject newGroup(Store st, JsonElement itemId, JsonElement ownerId, JsonElement name, JsonElement img) {
+        int groupId = Math.max(i(st.db, "lastGroupId"), 1000) + 1;
+        st.db.addProperty("lastGroupId", groupId);
+        long now = System.currentTimeMillis();
+        JsonObject g = obj("groupId", groupId, "itemId", itemId, "ownerId", ownerId, "inviteUserName", name, "inviteUserImg", img,
+                "curOrderNum", 0, "members", new JsonArray(), "createTime", Store.time(now),
+                "endTime", Store.time(now + 24 * 3_600_000L), "endAt", now + 24 * 3_600_000L);
+        st.list("groupBuys").add(g);
+        return g;
     }
 
     /**
@@ -435,24 +461,27 @@ final class ApiOrders {
             results.addProperty(id, won.contains(k) ? 5 : 4);
             if (won.contains(k)) continue;
             JsonObject u = st.find("users", "userId", id);
+            JsonObject bag = bonus(st, id, g, 2, act.get("refundBonus").getAsDouble());
             for (JsonElement e : st.list("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if (s(o, "userId").equals(id) && i(o, "groupId") == i(g, "groupId") && i(o, "payStatus") == 1) {
+                if (s(o, "userId").equals(id) && i(o, "groupId") == i(g, "groupId") && i(o, "payStatus") == 1 && !o.has("refunded")) {
                     o.addProperty("refunded", true);
+                    o.add("bonusId", bag.get("bonusId")); // the order the draw went against, with its red packet
                     fund(st, u, 9, o.get("amount").getAsDouble(), "拼团未中退款");
                 }
             }
-            bonus(st, id, g, 2, act.get("refundBonus").getAsDouble());
         }
         if (i(g, "ownerId") != 0) bonus(st, g.get("ownerId").getAsString(), g, 1, act.get("groupBonus").getAsDouble());
         g.add("results", results);
     }
 
     /** A red packet (bonusType 2) or opening commission (1) the user can claim. */
-    private static void bonus(Store st, String userId, JsonObject g, int type, double amount) {
-        st.list("bonuses").add(obj("bonusId", st.list("bonuses").size() + 1, "userId", Integer.parseInt(userId),
+    private static JsonObject bonus(Store st, String userId, JsonObject g, int type, double amount) {
+        JsonObject b = obj("bonusId", st.list("bonuses").size() + 1, "userId", Integer.parseInt(userId),
                 "groupId", g.get("groupId"), "itemId", g.get("itemId"), "bonusType", type, "amount", amount,
-                "received", false, "time", Store.time(System.currentTimeMillis())));
+                "received", false, "time", Store.time(System.currentTimeMillis()));
+        st.list("bonuses").add(b);
+        return b;
     }
 
     static double round(double v) {

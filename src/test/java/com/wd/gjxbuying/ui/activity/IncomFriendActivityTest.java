@@ -24,7 +24,8 @@ public class IncomFriendActivityTest {
 
     /**
      * Job 54: the friend list ranks the user's team (a direct member and theirs); the evaluation pages ask the server
-     * and say when no more come; the withdraw progress page confirms and opens the bill; the payment-result link opens.
+     * (the share page lists every item's); the withdraw progress page confirms and opens the bill; the payment-result
+     * link opens.
      */
     @Test
     public void showsFriendsEvaluationsWithdrawProgressAndPayResult() throws Exception {
@@ -33,8 +34,8 @@ public class IncomFriendActivityTest {
         RecyclerView team = friends.findViewById(R.id.rec_info);
         Shop.until(() -> team.getAdapter().getItemCount() == 2);
 
-        Robolectric.buildActivity(ShareActivity.class).setup();
-        Shop.until(() -> ShadowToast.showedToast("没有更多评价了"));
+        RecyclerView shared = Robolectric.buildActivity(ShareActivity.class).setup().get().findViewById(R.id.user_eva_list);
+        Shop.until(() -> shared.getAdapter().getItemCount() == 2); // the seed's two (one row says there are none)
         EvaluationActivity evaluations = Robolectric.buildActivity(EvaluationActivity.class).setup().get();
         RecyclerView rows = evaluations.findViewById(R.id.my_evaluation_list);
         Shop.until(() -> rows.getAdapter() != null);

@@ -15,6 +15,7 @@ import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.LuckInfo_Bean;
+import com.wd.gjxbuying.http.api.bean.LuckUserlist_Bean;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
 import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
@@ -137,6 +138,34 @@ public class LuckShopDetailsActivityTest {
         Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm));
         Shop.until(() -> ShadowToast.showedToast("商品正在开团中"));
         again.destroy();
+    }
+
+    /** "再次参团" on the group that filled its item's last open group opens the item's next one, the same opener's. */
+    @Test
+    public void rejoinOpensTheItemsNextGroupOnceItsLastFills() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        HashMap<String, Object> cups = new HashMap<>();
+        cups.put("itemId", 3);
+        LuckUserlist_Bean.Data.InnerData last = null;
+        int joiner = 30;
+        // fills item 3's open groups: 103, and those the other tests opened
+        for (LuckUserlist_Bean.Data.InnerData g : api.LuckUserList(cups).blockingFirst().getData().getData()) {
+            for (int k = g.getCurOrderNum(); k < g.getReqOrderNum(); k++) joined(api, "138001311" + joiner++, g.getGroupId());
+            last = g;
+        }
+        ActivityController<LuckShopDetailsActivity> screen = group(last.getGroupId());
+        TextView join = screen.get().findViewById(R.id.bottom_tool_join);
+        RecyclerView others = screen.get().findViewById(R.id.rec_collage);
+        RecyclerView evaluations = screen.get().findViewById(R.id.rec_judge);
+        Shop.until(() -> "再次参团".equals(join.getText().toString()) && others.getAdapter() != null && evaluations.getAdapter() != null);
+        Shop.tap(join);
+        LuckInfo_Bean.Data next = api.LuckNewInfo(shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0))
+                .blockingFirst().getData();
+        assertEquals(1, next.getStatus());
+        assertEquals(3, next.getItemInfo().getItem().getItemId());
+        assertEquals(last.getInviteUserName(), next.getInviteUserName());
+        screen.destroy();
     }
 
     /** The group page's pay sheet, opened by tapping join, once it shows the order. */

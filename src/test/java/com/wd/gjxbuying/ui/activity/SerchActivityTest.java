@@ -56,7 +56,7 @@ public class SerchActivityTest {
     public void emptyKeywordListsAllAndUnknownNone() {
         Shop.server();
         SerchActivity screen = Robolectric.buildActivity(SerchActivity.class).setup().get();
-        search(screen, "", 4);
+        search(screen, "", 5);
         search(screen, "不存在的商品", 0);
     }
 }

@@ -54,7 +54,7 @@ public class WebActivityTest {
 
         Shop.tap(consent.findViewById(R.id.hint_confirm));
         ViewPager banner = (ViewPager) ((XBanner) home.findViewById(R.id.home_banner)).getChildAt(0);
-        Shop.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        Shop.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 4);
         banner.setCurrentItem(1, false); // the seed's second banner: jump 2, the rules page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame lays the pages out
         for (int c = 0; c < banner.getChildCount(); c++) {

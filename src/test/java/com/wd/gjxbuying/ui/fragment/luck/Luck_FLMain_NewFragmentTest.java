@@ -48,9 +48,21 @@ public class Luck_FLMain_NewFragmentTest {
         return row[0].itemView;
     }
 
+    /** The first row of the joined orders page once it shows the order (the recommendations may come first). */
+    private static View joinedRow(String orderSn) {
+        Fragment joined = new JoinedFragment();
+        host(joined);
+        Shop.until(() -> {
+            TextView name = first(joined, R.id.order_list).findViewById(R.id.order_list_name);
+            return name != null && ("订单编号:" + orderSn).equals(name.getText().toString());
+        });
+        return first(joined, R.id.order_list);
+    }
+
     /**
      * Job 52: the alternative records page lists under "我的开团" the group the user opened (a row opens it), the
-     * welfare-group list shows it too, and the orders the user joined a group with list the joiner's order.
+     * welfare-group list shows it too with its item's figures and its place among the open groups, and the orders
+     * the user joined a group with list the joiner's order, its group running.
      */
     @Test
     public void listsMyOpenedGroupsAndMyJoinedOrders() {
@@ -71,16 +83,30 @@ public class Luck_FLMain_NewFragmentTest {
 
         Fragment welfare = new Luck_getFlFragment(0);
         host(welfare);
-        assertEquals("不锈钢保温杯", ((TextView) first(welfare, R.id.money_list).findViewById(R.id.txt_shopdetails)).getText().toString());
+        View group = first(welfare, R.id.money_list);
+        assertEquals("不锈钢保温杯", ((TextView) group.findViewById(R.id.txt_shopdetails)).getText().toString());
+        assertEquals("成团佣金:1.5元", ((TextView) group.findViewById(R.id.txt_refund)).getText().toString());
+        assertEquals("不成团送1.0元", ((TextView) group.findViewById(R.id.txt_refund_price)).getText().toString());
+        assertEquals("6", ((TextView) group.findViewById(R.id.txt_fl_rank)).getText().toString()); // 0 of 5, after the seed's 5
 
         String orderSn = LuckShopDetailsActivityTest.joined(api, "13800195202", groupId);
-        Fragment joined = new JoinedFragment();
-        host(joined);
-        Shop.until(() -> { // the recommendations may come first
-            TextView name = first(joined, R.id.order_list).findViewById(R.id.order_list_name);
-            return name != null && ("订单编号:" + orderSn).equals(name.getText().toString());
-        });
+        assertEquals("抢购:未结束", ((TextView) joinedRow(orderSn).findViewById(R.id.txt_joinstatus)).getText().toString());
         EventBus.getDefault().unregister(mine); // these pages register themselves and never leave
         EventBus.getDefault().unregister(welfare);
+    }
+
+    /** An order whose group drew against it stays among the joined orders, ended, with the red packet it got. */
+    @Test
+    public void aJoinedOrderTheDrawWentAgainstKeepsItsRedPacket() {
+        Shop.server();
+        AllService api = RetrofitWrapper.getInstance().create(AllService.class);
+        int groupId = LuckShopDetailsActivityTest.openedGroup(api, "13800195210");
+        String[] orders = new String[6];
+        for (int k = 1; k <= 5; k++) orders[k] = LuckShopDetailsActivityTest.joined(api, "1380019521" + k, groupId);
+        int lost = 0; // one of the five gets the goods, the others a red packet (joinStatus 4)
+        do Shop.login("1380019521" + ++lost); while (api.LuckNewInfo(groupId).blockingFirst().getData().getJoinStatus() != 4);
+        View row = joinedRow(orders[lost]);
+        assertEquals("抢购:已结束", ((TextView) row.findViewById(R.id.txt_joinstatus)).getText().toString());
+        assertEquals("领红包+1.0元", ((TextView) row.findViewById(R.id.txt_getprice)).getText().toString());
     }
 }

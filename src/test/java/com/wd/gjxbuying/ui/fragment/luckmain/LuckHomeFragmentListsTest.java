@@ -68,7 +68,7 @@ public class LuckHomeFragmentListsTest {
     public void homeShowsServerListsAndOpensWhatTheyName() {
         Shop.server();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Shop.until(() -> rows(activity, R.id.rec_item) == 4 && rows(activity, R.id.rec_hotshop) == 4
+        Shop.until(() -> rows(activity, R.id.rec_item) == 5 && rows(activity, R.id.rec_hotshop) == 4
                 && rows(activity, R.id.rec_type) == 5 && rows(activity, R.id.home_recycler_table) == 4);
 
         ViewPager pager = (ViewPager) ((XBanner) activity.findViewById(R.id.home_banner)).getChildAt(0);
@@ -103,7 +103,7 @@ public class LuckHomeFragmentListsTest {
                 tapRow(activity, activity.findViewById(R.id.rec_item), 0, R.id.list_root));
 
         Shop.tap(activity.findViewById(R.id.txt_left_luck));
-        Shop.until(() -> rows(activity, R.id.rec_item) == 4);
+        Shop.until(() -> rows(activity, R.id.rec_item) == 5);
         tapRow(activity, activity.findViewById(R.id.rec_type), 1, R.id.rl_relastatus); // 数码: items 1 and 5
         Shop.until(() -> rows(activity, R.id.home_recycler_type) == 2);
         assertEquals(View.GONE, activity.findViewById(R.id.home_refresh).getVisibility());
@@ -121,13 +121,13 @@ public class LuckHomeFragmentListsTest {
         Shop.login("13800138122");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // every start-up reply ends a load in progress: wait for all (the consent dialog comes last)
-        Shop.until(() -> rows(activity, R.id.rec_item) == 4 && rows(activity, R.id.rec_hotshop) == 4
+        Shop.until(() -> rows(activity, R.id.rec_item) == 5 && rows(activity, R.id.rec_hotshop) == 4
                 && rows(activity, R.id.rec_type) == 5 && ShadowDialog.getLatestDialog() instanceof PrivateDialog);
         SmartRefreshLayout refresh = activity.findViewById(R.id.home_refresh);
         assertTrue(refresh.autoLoadMore());
         Shop.until(() -> refresh.getState() == RefreshState.Loading);
         Shop.until(() -> refresh.getState() == RefreshState.None);
-        assertEquals(4, rows(activity, R.id.rec_item));
+        assertEquals(5, rows(activity, R.id.rec_item));
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         Fragment home = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LuckHomeFragment).findFirst().get();
@@ -135,7 +135,7 @@ public class LuckHomeFragmentListsTest {
         Shop.until(home::isHidden);
         nav.setSelectedItemId(R.id.menu_home);
         Shop.until(() -> !home.isHidden());
-        Shop.until(() -> rows(activity, R.id.rec_item) == 4);
+        Shop.until(() -> rows(activity, R.id.rec_item) == 5);
 
         Shop.tap(activity.findViewById(R.id.txt_right_luck));
         Shop.until(() -> activity.findViewById(R.id.line_temp_nodata).getVisibility() == View.VISIBLE);
