@@ -14,6 +14,9 @@ import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.ui.dialog.SignDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,9 @@ public class SignEggActivityTest {
     @Test
     public void signsDailyAndOpensTheEggOnce() {
         Shop.server();
+        // Days pass in milliseconds here: one io thread keeps a day's reloads (sign list, prize) ahead of the next
+        // day's, as the days between a user's sign-ins do.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
         Shop.login("13800138340");
         SignEggActivity sign = Robolectric.buildActivity(SignEggActivity.class).setup().get();
         RecyclerView list = sign.findViewById(R.id.myselfList);
@@ -56,6 +62,7 @@ public class SignEggActivityTest {
                     && egg(list.findViewById(R.id.img_chai)) == R.mipmap.egg_chai_select);
         } finally {
             System.clearProperty("shop.days");
+            RxJavaPlugins.setIoSchedulerHandler(null);
         }
 
         Shop.tap(list.findViewById(R.id.img_chai));
