@@ -194,12 +194,8 @@ final class ApiExtra {
         if (u.get("balance").getAsDouble() < price) throw new ShopServer.Fail("400", "余额不足");
         if (i(sku, "stock") < 1) throw new ShopServer.Fail("400", "超出商品剩余件数");
         long now = System.currentTimeMillis();
-        int groupId = Math.max(i(st.db, "lastGroupId"), 1000) + 1;
-        st.db.addProperty("lastGroupId", groupId);
-        st.list("groupBuys").add(obj("groupId", groupId, "itemId", item.get("itemId"), "ownerId", u.get("userId"),
-                "inviteUserName", u.get("userName"), "inviteUserImg", u.get("userImg"), "curOrderNum", 0,
-                "members", new JsonArray(), "createTime", Store.time(now), "endTime", Store.time(now + 24 * 3_600_000L),
-                "endAt", now + 24 * 3_600_000L));
+        JsonElement groupId = ApiOrders.newGroup(st, item.get("itemId"), u.get("userId"), u.get("userName"), u.get("userImg"))
+                .get("groupId");
         int orderId = i(st.db, "lastOrderId") + 1;
         st.db.addProperty("lastOrderId", orderId);
         JsonObject o = obj("orderSn", "GT" + now + orderId, "orderId", orderId, "userId", u.get("userId"),

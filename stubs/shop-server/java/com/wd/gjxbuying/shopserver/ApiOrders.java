@@ -434,7 +434,7 @@ final class ApiOrders {
     }
 
     /** Opens a group-buy of the item for the opener, for 24 hours. */
-    private static JsonObject newGroup(Store st, JsonElement itemId, JsonElement ownerId, JsonElement name, JsonElement img) {
+    static JsonObject newGroup(Store st, JsonElement itemId, JsonElement ownerId, JsonElement name, JsonElement img) {
         int groupId = Math.max(i(st.db, "lastGroupId"), 1000) + 1;
         st.db.addProperty("lastGroupId", groupId);
         long now = System.currentTimeMillis();
