@@ -210,35 +210,25 @@ final class ApiMe {
 
     /** An order list (Order_Bean) at path: the user's paid orders that pass the filter, a page of them. */
     static void list(Map<String, ShopServer.Handler> r, Store st, String path, Predicate<JsonObject> filter) {
-        orders(r, st, path, o -> paid(o) && filter.test(o));
-    }
-
-    /** An order list (Order_Bean) at path: the user's orders that pass the filter, newest first, a page of them. */
-    static void orders(Map<String, ShopServer.Handler> r, Store st, String path, Predicate<JsonObject> filter) {
         r.put("GET " + path, q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : mine(st, "orders", q.me())) {
-                if (filter.test(o)) rows.add(0, row(st, o));
+                if (paid(o) && filter.test(o)) rows.add(0, row(st, o));
             }
             return obj("pageSize", q.i("pageSize", 20), "rows", Api.page(rows, q));
         });
     }
 
-    /**
-     * An order as the order lists read it (Order_ItemBean), with its group's state (participate: 1 running, 3 the
-     * order returned, else ended) and the red packet its draw gave it.
-     */
+    /** An order as the order lists read it (Order_ItemBean). */
     private static JsonObject row(Store st, JsonObject o) {
         JsonObject item = st.find("items", "itemId", s(o, "itemId"));
         JsonObject g = st.find("groupBuys", "groupId", s(o, "groupId"));
-        JsonObject bag = st.find("bonuses", "bonusId", s(o, "bonusId"));
-        int status = g == null ? 1 : i(Api.group(st, g), "status");
         return obj("orderId", s(o, "orderId"), "orderSn", o.get("orderSn"), "itemId", o.get("itemId"),
                 "itemImg", item.get("headImg"), "itemName", item.get("name"), "marketPrice", item.get("marketPrice"),
                 "sellPrice", o.get("price"), "num", o.get("num"), "isComment", o.get("evaluated"),
                 "expressStatus", o.get("expressStatus"), "expressStatusName", o.get("staged").getAsBoolean() ? "已暂存" : STATUS[i(o, "expressStatus")],
-                "createTime", o.get("createTime"), "commanderStatus", status == 1 ? 0 : 1, "isGift", false,
-                "participate", o.has("refunded") && bag == null ? 3 : status == 1 ? 1 : 2, "redBagPrice", bag == null ? 0 : bag.get("amount"));
+                "createTime", o.get("createTime"), "commanderStatus", g == null || i(Api.group(st, g), "status") == 1 ? 0 : 1,
+                "isGift", false);
     }
 
     /** The caller's order named by orderId. */

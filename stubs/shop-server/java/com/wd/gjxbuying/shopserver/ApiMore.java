@@ -16,18 +16,14 @@ import static com.wd.gjxbuying.shopserver.Store.obj;
 import static com.wd.gjxbuying.shopserver.Store.s;
 
 /**
- * The screens that nothing starts (jobs 48-54): the orders the user joined a group with, the categories and their
- * items, the older ranking, and the New-Year red bag.
+ * The screens that nothing starts (jobs 48-54): the categories and their items, the older ranking, and the
+ * New-Year red bag.
  */
 final class ApiMore {
     private ApiMore() {
     }
 
     static void register(Map<String, ShopServer.Handler> r, Store st) {
-        // the paid orders the user joined a group with, those whose draw went against them (refunded) too
-        ApiMe.orders(r, st, "app/myOrder/participate", o -> i(o, "groupId") != 0 && i(o, "payStatus") == 1
-                && (!o.has("refunded") || o.has("bonusId")));
-
         // the categories: each tag with the banners and sub-tags it holds (none unless the store gives some)
         r.put("GET app/tag/list", q -> {
             JsonArray out = new JsonArray();

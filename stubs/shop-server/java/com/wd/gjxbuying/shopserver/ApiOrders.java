@@ -461,12 +461,11 @@ final class ApiOrders {
             results.addProperty(id, won.contains(k) ? 5 : 4);
             if (won.contains(k)) continue;
             JsonObject u = st.find("users", "userId", id);
-            JsonObject bag = bonus(st, id, g, 2, act.get("refundBonus").getAsDouble());
+            bonus(st, id, g, 2, act.get("refundBonus").getAsDouble());
             for (JsonElement e : st.list("orders")) {
                 JsonObject o = e.getAsJsonObject();
                 if (s(o, "userId").equals(id) && i(o, "groupId") == i(g, "groupId") && i(o, "payStatus") == 1 && !o.has("refunded")) {
                     o.addProperty("refunded", true);
-                    o.add("bonusId", bag.get("bonusId")); // the order the draw went against, with its red packet
                     fund(st, u, 9, o.get("amount").getAsDouble(), "拼团未中退款");
                 }
             }

@@ -3,6 +3,7 @@ package com.wd.gjxbuying.shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -169,6 +170,19 @@ final class ApiShop {
                 rows.add(row);
             }
             return obj("pageSize", 20, "rows", Api.page(rows, q));
+        });
+        // the joined orders: the user's round orders as above, each with its round's state (participate 1 selling, 3 the
+        // order returned, 2 drawn) and the red bag the draw gave it (none for the winning order)
+        r.put("GET app/myOrder/participate", q -> {
+            JsonObject out = (JsonObject) r.get("GET app/earnMoney/me/order").handle(q);
+            redBags(st, q.me()); // gives each losing order of a drawn round its red bag
+            for (JsonElement e : out.getAsJsonArray("rows")) {
+                JsonObject row = e.getAsJsonObject();
+                JsonObject o = st.find("orders", "orderSn", s(row, "orderSn"));
+                row.addProperty("participate", o.has("refunded") ? 3 : i(row, "commanderStatus") == 0 ? 1 : 2);
+                row.add("redBagPrice", o.has("redBag") ? o.getAsJsonObject("redBag").get("amount") : new JsonPrimitive(0));
+            }
+            return out;
         });
         r.put("POST app/earnMoney/me/redBag/withdraw", q -> {
             JsonObject me = q.me();

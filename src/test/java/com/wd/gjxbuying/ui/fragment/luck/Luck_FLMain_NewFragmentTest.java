@@ -26,11 +26,15 @@ import com.wd.gjxbuying.ui.fragment.makemoney.MoneyFragment;
 import com.wd.gjxbuying.ui.fragment.makemoney.ProcessFragment;
 import com.wd.gjxbuying.ui.fragment.order.JoinedFragment;
 
+import java.util.Collections;
+import java.util.HashMap;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Luck_FLMain_NewFragmentTest {
@@ -54,21 +58,29 @@ public class Luck_FLMain_NewFragmentTest {
         return row[0].itemView;
     }
 
-    /** The first row of the joined orders page once it shows the order (the recommendations may come first). */
+    /** The joined orders page's row of the order once it shows, scrolled to (the recommendations may come first). */
     private static View joinedRow(String orderSn) {
         Fragment joined = new JoinedFragment();
         host(joined);
+        RecyclerView rows = joined.getView().findViewById(R.id.order_list);
+        View[] row = new View[1];
+        int[] next = {0};
         Shop.until(() -> {
-            TextView name = first(joined, R.id.order_list).findViewById(R.id.order_list_name);
-            return name != null && ("订单编号:" + orderSn).equals(name.getText().toString());
+            for (int k = 0; k < rows.getChildCount() && row[0] == null; k++) {
+                TextView name = rows.getChildAt(k).findViewById(R.id.order_list_name);
+                if (name != null && ("订单编号:" + orderSn).equals(name.getText().toString())) row[0] = rows.getChildAt(k);
+            }
+            if (row[0] == null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+                rows.scrollToPosition(next[0]++ % rows.getAdapter().getItemCount());
+            }
+            return row[0] != null;
         });
-        return first(joined, R.id.order_list);
+        return row[0];
     }
 
     /**
      * Job 52: the alternative records page lists under "我的开团" the group the user opened (a row opens it), the
-     * welfare-group list shows it too with its item's figures and its place among the open groups, and the orders
-     * the user joined a group with list the joiner's order, its group running.
+     * welfare-group list shows it too with its item's figures and its place among the open groups.
      */
     @Test
     public void listsMyOpenedGroupsAndMyJoinedOrders() {
@@ -94,9 +106,6 @@ public class Luck_FLMain_NewFragmentTest {
         assertEquals("成团佣金:1.5元", ((TextView) group.findViewById(R.id.txt_refund)).getText().toString());
         assertEquals("不成团送1.0元", ((TextView) group.findViewById(R.id.txt_refund_price)).getText().toString());
         assertEquals("6", ((TextView) group.findViewById(R.id.txt_fl_rank)).getText().toString()); // 0 of 5, after the seed's 5
-
-        String orderSn = LuckShopDetailsActivityTest.joined(api, "13800195202", groupId);
-        assertEquals("抢购:未结束", ((TextView) joinedRow(orderSn).findViewById(R.id.txt_joinstatus)).getText().toString());
         EventBus.getDefault().unregister(mine); // these pages register themselves and never leave
         EventBus.getDefault().unregister(welfare);
     }
@@ -143,18 +152,41 @@ public class Luck_FLMain_NewFragmentTest {
         assertEquals("已赚7.98元", earned(done));
     }
 
-    /** An order whose group drew against it stays among the joined orders, ended, with the red packet it got. */
+    /**
+     * Job 52: the joined orders are the user's orders of the shop's rounds: a selling round's row opens the round's
+     * product page, a returned order says so, and once the round draws, the order that did not win has ended with its
+     * share of the round's red bag.
+     */
     @Test
-    public void aJoinedOrderTheDrawWentAgainstKeepsItsRedPacket() {
+    public void listsMyRoundOrdersAndTheirRedBags() {
         Shop.server();
+        Shop.login("13800195220");
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
-        int groupId = LuckShopDetailsActivityTest.openedGroup(api, "13800195210");
-        String[] orders = new String[6];
-        for (int k = 1; k <= 5; k++) orders[k] = LuckShopDetailsActivityTest.joined(api, "1380019521" + k, groupId);
-        int lost = 0; // one of the five gets the goods, the others a red packet (joinStatus 4)
-        do Shop.login("1380019521" + ++lost); while (api.LuckNewInfo(groupId).blockingFirst().getData().getJoinStatus() != 4);
-        View row = joinedRow(orders[lost]);
+        String returned = ShopDetailsActivityTest.buy(205, 5, 1);
+        HashMap<String, Object> back = new HashMap<>();
+        back.put("orderSns", Collections.singletonList(returned));
+        api.BackFund(back).blockingFirst();
+        assertEquals("抢购:已退货", ((TextView) joinedRow(returned).findViewById(R.id.txt_joinstatus)).getText().toString());
+        String[] mine = {ShopDetailsActivityTest.buy(205, 5, 1), ShopDetailsActivityTest.buy(205, 5, 1)};
+        View row = joinedRow(mine[1]);
+        assertEquals("抢购:未结束", ((TextView) row.findViewById(R.id.txt_joinstatus)).getText().toString());
+        Shop.tap(row.findViewById(R.id.order_list_info_layout));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShopDetailsActivity page = Robolectric.buildActivity(ShopDetailsActivity.class, open).setup().get();
+        Shop.until(() -> {
+            TextView title = page.findViewById(R.id.shop_details_shop_title);
+            return title != null && title.getText().toString().equals("运动智能手环");
+        });
+
+        Shop.login("13800195221");
+        ShopDetailsActivityTest.buy(205, 5, 2); // the round's last shares: it draws
+        Shop.login("13800195220");
+        HashMap<String, Object> round = new HashMap<>();
+        round.put("commanderId", 205);
+        String lucky = api.SerchCalulate(round).blockingFirst().getData().getLuckyNumber();
+        // after the seed's 6 shares, mine hold 100007 and 100008: at most one wins
+        row = joinedRow(mine[lucky.equals("100007") ? 1 : 0]);
         assertEquals("抢购:已结束", ((TextView) row.findViewById(R.id.txt_joinstatus)).getText().toString());
-        assertEquals("领红包+1.0元", ((TextView) row.findViewById(R.id.txt_getprice)).getText().toString());
+        assertEquals("领红包+2.5元", ((TextView) row.findViewById(R.id.txt_getprice)).getText().toString());
     }
 }
