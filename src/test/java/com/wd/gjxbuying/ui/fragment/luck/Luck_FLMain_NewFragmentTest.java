@@ -138,18 +138,17 @@ public class Luck_FLMain_NewFragmentTest {
         Shop.until(() -> page.findViewById(R.id.shop_details_shop_title) != null);
         assertEquals("发布", ((TextView) page.findViewById(R.id.bottom_tool_join)).getText().toString());
 
+        assertEquals("已赚1.6元", earnedAfterSale(mine, 1, new ProcessFragment()));
+        assertEquals("已赚7.98元", earnedAfterSale(mine, 4, new CompletedFragment()));
+    }
+
+    /** Another user buys num shares of the round published by 13800195203, who then opens the make-money list. */
+    private static String earnedAfterSale(int round, int num, Fragment list) {
         Shop.login("13800195204");
-        ShopDetailsActivityTest.buy(mine, 3, 1);
+        ShopDetailsActivityTest.buy(round, 3, num);
         Shop.login("13800195203");
-        Fragment selling = new ProcessFragment();
-        host(selling);
-        assertEquals("已赚1.6元", earned(selling));
-        Shop.login("13800195204");
-        ShopDetailsActivityTest.buy(mine, 3, 4);
-        Shop.login("13800195203");
-        Fragment done = new CompletedFragment();
-        host(done);
-        assertEquals("已赚7.98元", earned(done));
+        host(list);
+        return earned(list);
     }
 
     /**
