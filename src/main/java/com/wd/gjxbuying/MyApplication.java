@@ -61,6 +61,9 @@ public class MyApplication extends Application {
             super.dealWithCustomAction(getApplicationContext(), msg);
             // 按推送的 type 跳转对应页面
             Log.e("当前回调", "" + msg.extra.get("type"));
+            if (msg.extra.get("type") == null) {
+                return;
+            }
             if (msg.extra.get("type").equals("1")) {
                 // Posted sticky so MainActivity still receives MainIndexEvent(2) when it
                 // subscribes after this post.
