@@ -19,7 +19,7 @@ public class Address_AddBean extends BaseBean {
         return data;
     }
 
-    private class Address_AddSubBean {
+    public class Address_AddSubBean {
         private int addressId;
 
         public int getAddressId() {
