@@ -236,14 +236,15 @@ public class AfterMarketActivity extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onNetworkDisable() {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(Order_Bean orderBean) {
-                // Assumes getData() and getRows() are non-null. The select bar shows only when
-                // this page returned rows.
-                if (orderBean.getData().getRows().size() > 0) {
+                // Assumes getData() and getRows() are non-null. The select bar shows while this
+                // page or the orders already loaded hold rows.
+                if (orderBean.getData().getRows().size() > 0 || mOrderBeans.size() > 0) {
                     line_checkstatus.setVisibility(View.VISIBLE);
                 } else {
                     line_checkstatus.setVisibility(View.GONE);
@@ -269,11 +270,13 @@ public class AfterMarketActivity extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onError(String statusCode, String error) {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(), statusCode + error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String msg) {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
 
@@ -350,13 +353,16 @@ public class AfterMarketActivity extends BaseFragment implements SwipeRefreshLay
                     if (!mIsLoadMore) {
                         return;
                     }
+                    mIsLoadMore = false;
                     // 设置加载状态
                     mOrderAdapter.setFootViewStatus(true, "正在加载中...");
                     // queryOrder runs after a 1000 ms delay on the Timer's own thread, not on the
                     // UI thread.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             queryOrder();
                         }
                     }, 1000);
@@ -484,6 +490,10 @@ public class AfterMarketActivity extends BaseFragment implements SwipeRefreshLay
                 }
                 // After a successful return the list reloads from page 1 with the refresh spinner
                 // shown.
+                Is_Check.clear();
+                if (check_box != null) {
+                    check_box.setChecked(false);
+                }
                 mPage = 1;
                 mOrderBeans.clear();
                 queryOrder();
@@ -492,11 +502,13 @@ public class AfterMarketActivity extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onError(String encode, String msg) {
                 ProgressDialogUtils.cancelProgressDialog();
+                Toast.makeText(getActivity(), encode + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String msg) {
                 ProgressDialogUtils.cancelProgressDialog();
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
