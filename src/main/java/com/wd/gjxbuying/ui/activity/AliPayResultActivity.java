@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.wd.gjxbuying.R;
 
@@ -64,8 +66,10 @@ public class AliPayResultActivity extends Activity {
                 String errCode = resultUri.getQueryParameter("errCode");
                 String errStr = resultUri.getQueryParameter("errStr");
                 String tips = "支付结果 ===》 errCode = "+errCode+" ------ errStr = "+errStr+"\n 支付状态 ---> "+ getResultMsg(errCode);
+                Toast.makeText(this, tips, Toast.LENGTH_LONG).show();
             } catch (Exception e){
-                e.getStackTrace();
+                Log.e("AliPayResultActivity", "Unable to read payment result", e);
+                Toast.makeText(this, getResultMsg(null), Toast.LENGTH_LONG).show();
             }
         }
     }
