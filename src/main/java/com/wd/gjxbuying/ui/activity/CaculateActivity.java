@@ -1,5 +1,6 @@
 package com.wd.gjxbuying.ui.activity;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -74,8 +75,8 @@ public class CaculateActivity extends BaseAppCompatActivity {
             @Override
             public void onSuccess(Calulate_Bean bean) {
                 // Any exception, such as null data or a non-numeric lucky number, skips the
-                // remaining steps, including notifyDataSetChanged. Rows added earlier stay in
-                // list.
+                // remaining steps. Rows added earlier stay in list, and the catch block still
+                // notifies the adapter of them.
                 try {
                     for (int i = 0; i < bean.getData().getDetailDTOList().size(); i++) {
                         list.add(bean.getData().getDetailDTOList().get(i));
@@ -86,7 +87,8 @@ public class CaculateActivity extends BaseAppCompatActivity {
                     txr_number.setText("商品编号" + bean.getData().getLuckyNumber());
                     shophisAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-
+                    Log.e("CaculateActivity", "Failed to show calculation result", e);
+                    shophisAdapter.notifyDataSetChanged();
                 }
             }
 
