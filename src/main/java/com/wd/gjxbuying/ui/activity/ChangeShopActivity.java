@@ -97,6 +97,7 @@ public class ChangeShopActivity extends BaseAppCompatActivity implements Change_
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Cleared before reloading so page 1 is not appended to the old rows.
                 list.clear();
+                mChange_Adapter.notifyDataSetChanged();
                 page=1;
                 SerchData();
             }
@@ -194,6 +195,7 @@ public class ChangeShopActivity extends BaseAppCompatActivity implements Change_
             public void onSuccess(BaseBean baseBean) {
                 // After a successful change the list reloads from page 1.
                 list.clear();
+                mChange_Adapter.notifyDataSetChanged();
                 page=1;
                 SerchData();
                 // Sticky, so a subscriber that registers after this post still receives the latest
