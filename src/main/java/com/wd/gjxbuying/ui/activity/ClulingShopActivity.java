@@ -74,9 +74,15 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
         // A null or empty "level1" skips the request. Any other value must parse as an int, or
         // parseInt below throws NumberFormatException.
         if (getIntent().getStringExtra("level1") == null) {
+            if (null != mSwipeRefreshLayout) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
         if (getIntent().getStringExtra("level1").equals("")) {
+            if (null != mSwipeRefreshLayout) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
         RequestSortSubPImpl mRequestSortSubPImpl = new RequestSortSubPImpl(this, new RequestSortSubV() {
@@ -238,8 +244,10 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
         if (null != mSwipeRefreshLayout) {
             mSwipeRefreshLayout.setRefreshing(true);
         }
-        // Rows are cleared and paging restarts at 1 before the new request.
+        // Rows and their countdowns are cleared and paging restarts at 1 before the new request.
         mItemList.clear();
+        list.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
     }
