@@ -208,6 +208,8 @@ public class CommanderHistoryShopActivity extends BaseAppCompatActivity implemen
         // The list is emptied and the page reset before the request, so the response repopulates
         // from page 1.
         mItemList.clear();
+        list.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
     }
