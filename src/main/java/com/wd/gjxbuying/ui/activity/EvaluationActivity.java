@@ -84,6 +84,9 @@ public class EvaluationActivity extends BaseAppCompatActivity{
                 // Cleared first so the refreshed page 1 replaces the old rows instead of adding to
                 // them.
                 mItemBeans.clear();
+                if (mLuck_EvaAdapter != null) {
+                    mLuck_EvaAdapter.notifyDataSetChanged();
+                }
                 evaPage=1;
                 initList();
             }
@@ -109,7 +112,7 @@ public class EvaluationActivity extends BaseAppCompatActivity{
                 mItemBeans.addAll(evaluation_bean.getData().getRows());
                 // Page 1 (first load or refresh) sets a new layout manager and adapter over
                 // mItemBeans; later pages only notify.
-                if (evaPage==1){
+                if (evaPage==1 || mLuck_EvaAdapter == null){
                     LinearLayoutManager manager    = new LinearLayoutManager(EvaluationActivity.this);
                     manager.setOrientation(LinearLayoutManager.VERTICAL);                      //设置RecyclerView 布局
                     manager.setAutoMeasureEnabled(true);
@@ -131,11 +134,12 @@ public class EvaluationActivity extends BaseAppCompatActivity{
 
             @Override
             public void onError(String code, String msg) {
-
+                if (evaPage>1) evaPage--;
             }
 
             @Override
             public void onNetworkDisable() {
+                if (evaPage>1) evaPage--;
                 Toast.makeText(EvaluationActivity.this,getString(R.string.net_work_error),Toast.LENGTH_SHORT).show();
             }
 
@@ -146,7 +150,7 @@ public class EvaluationActivity extends BaseAppCompatActivity{
 
             @Override
             public void onFailure(String msg) {
-
+                if (evaPage>1) evaPage--;
             }
 
             @Override
