@@ -121,7 +121,7 @@ public class EvaluationSuccessActivity extends BaseAppCompatActivity implements 
                 if (shop_recommendBean.getData() != null) {
                     mShopBeans.clear();
                     mShopBeans.addAll(shop_recommendBean.getData());
-                    mEvaSuccessAdapter.notifyItemChanged(1, mShopBeans.size());
+                    mEvaSuccessAdapter.notifyDataSetChanged();
                 }
             }
 
