@@ -185,6 +185,7 @@ public class GussLikeActivity extends BaseAppCompatActivity implements SwipeRefr
             mSwipeRefreshLayout.setRefreshing(true);
         }
         mItemList.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
     }
