@@ -76,11 +76,7 @@ public class HistorySendActivity extends BaseAppCompatActivity implements SwipeR
                     return;
                 }
                 int pageSize = orderBean.getData().getPageSize();
-                // A page counts as full when it returns at least pageSize rows, and mPage is then
-                // advanced. For example, pageSize 10 with 10 rows moves mPage from 1 to 2.
-                if (orderBean.getData().getRows().size() >= pageSize) {
-                    mPage++;
-                }
+                // mPage is advanced by the scroll listener before the next page is requested.
                 // Rows are appended. Only onRefresh empties the list beforehand.
                 mItemList.addAll(orderBean.getData().getRows());
                 mListAdapter.notifyDataSetChanged();
@@ -89,17 +85,26 @@ public class HistorySendActivity extends BaseAppCompatActivity implements SwipeR
             @Override
             public void onNetworkDisable() {
                 Toast.makeText(HistorySendActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
-            // Errors and failures show nothing here. Only a missing network produces a toast.
+            // Errors and failures show the message and step mPage back so that page is requested again.
             @Override
             public void onError(String code, String msg) {
-
+                Toast.makeText(HistorySendActivity.this, msg, Toast.LENGTH_SHORT).show();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(HistorySendActivity.this, msg, Toast.LENGTH_SHORT).show();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
             @Override
@@ -184,6 +189,7 @@ public class HistorySendActivity extends BaseAppCompatActivity implements SwipeR
         }
         // The list is emptied before the fetch, so page 1 replaces the old rows.
         mItemList.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initHistory();
     }
