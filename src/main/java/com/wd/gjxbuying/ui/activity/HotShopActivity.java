@@ -84,9 +84,15 @@ public class HotShopActivity extends BaseAppCompatActivity implements SwipeRefre
      */
     private void initSerch(){
         if (getIntent().getStringExtra("level1") == null){
+            if (mSwipeRefreshLayout != null){
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
         if (getIntent().getStringExtra("level1").equals("")){
+            if (mSwipeRefreshLayout != null){
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
         RequestSortSubPImpl requestSortSubP = new RequestSortSubPImpl(this, new RequestSortSubV() {
@@ -242,6 +248,7 @@ public class HotShopActivity extends BaseAppCompatActivity implements SwipeRefre
         // The list is cleared and the page reset before the request, because onSuccess only
         // appends.
         mItemList.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
     }
