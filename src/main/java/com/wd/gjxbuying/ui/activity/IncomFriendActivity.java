@@ -76,6 +76,7 @@ public class IncomFriendActivity extends BaseAppCompatActivity {
                 // Cleared before the request so page 1 replaces the rows instead of adding to
                 // them.
                 list.clear();
+                mTeamRankAdapter.notifyDataSetChanged();
                 initNet();
             }
         });
@@ -92,6 +93,7 @@ public class IncomFriendActivity extends BaseAppCompatActivity {
     }
 
     private void initNet() {
+        final int requestedPage = page;
         OkhttpUtils.FriendRank(new FundRankBeanP() {
 
             @Override
@@ -120,12 +122,12 @@ public class IncomFriendActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(String code, String msg) {
-
+                onPageFailed(requestedPage);
             }
 
             @Override
             public void onNetworkDisable() {
-
+                onPageFailed(requestedPage);
             }
 
             @Override
@@ -135,7 +137,7 @@ public class IncomFriendActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                onPageFailed(requestedPage);
             }
 
             @Override
@@ -148,6 +150,16 @@ public class IncomFriendActivity extends BaseAppCompatActivity {
 
             }
         },page);
+    }
+
+    private void onPageFailed(int requestedPage) {
+        if (page == requestedPage && requestedPage > 1) {
+            page = requestedPage - 1;
+        }
+        if (list.isEmpty()) {
+            img_nodata.setVisibility(View.VISIBLE);
+            rec_info.setVisibility(View.GONE);
+        }
     }
 
     @Override
