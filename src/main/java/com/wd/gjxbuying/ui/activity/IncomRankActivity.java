@@ -75,6 +75,7 @@ public class IncomRankActivity extends BaseAppCompatActivity {
                 page=1;
                 // Cleared before the request because onSuccess appends.
                 list.clear();
+                mTeamRankAdapter.notifyDataSetChanged();
                 initNet();
             }
         });
@@ -113,7 +114,7 @@ public class IncomRankActivity extends BaseAppCompatActivity {
 
             @Override
             public void onNetworkDisable() {
-
+                if (page>1) page--;
             }
 
             @Override
@@ -123,12 +124,12 @@ public class IncomRankActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(String error_code, String error_msg) {
-
+                if (page>1) page--;
             }
 
             @Override
             public void onFailure(String message) {
-
+                if (page>1) page--;
             }
 
             @Override
