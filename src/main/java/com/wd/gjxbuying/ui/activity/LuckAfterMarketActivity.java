@@ -285,9 +285,9 @@ public class LuckAfterMarketActivity extends BaseFragment implements
             @Override
             public void onSuccess(Order_Bean order_bean) {
 
-                // The select-all bar's visibility follows the size of the page just returned, not
-                // the total loaded.
-                if (order_bean.getData().getRows().size() > 0) {
+                // The select-all bar is shown while the page just returned or the orders already
+                // loaded are not empty.
+                if (order_bean.getData().getRows().size() > 0 || mOrderBeans.size() > 0) {
                     line_checkstatus.setVisibility(View.VISIBLE);
                 } else {
                     line_checkstatus.setVisibility(View.GONE);
@@ -312,16 +312,19 @@ public class LuckAfterMarketActivity extends BaseFragment implements
 
             @Override
             public void onError(String code, String msg) {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(), code + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String message) {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onNetworkDisable() {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error),
                         Toast.LENGTH_SHORT).show();
             }
@@ -400,6 +403,7 @@ public class LuckAfterMarketActivity extends BaseFragment implements
                 if (!mIsLoadMore) {
                     return;
                 }
+                mIsLoadMore = false;
                 //正在加载更多条目
                 mOrderAdapter.setFootViewStatus(true, "正在加载中...");
                 //创建定时器
@@ -410,6 +414,7 @@ public class LuckAfterMarketActivity extends BaseFragment implements
                     public void run() {
                         // 1秒后做的事儿这里处理
                         queryOrder();
+                        timer.cancel();
                     }
                 }, 1000);
             }
@@ -550,6 +555,8 @@ public class LuckAfterMarketActivity extends BaseFragment implements
                 }
                 // After a successful return the list is reloaded from page 1 so the returned
                 // orders show their new state.
+                Is_Check.clear();
+                check_box.setChecked(false);
                 mPage = 1;
                 mOrderBeans.clear();
                 queryOrder();
@@ -558,11 +565,13 @@ public class LuckAfterMarketActivity extends BaseFragment implements
             @Override
             public void onError(String errCode, String errMsg) {
                 ProgressDialogUtils.cancelProgressDialog();
+                Toast.makeText(getActivity(), errCode + errMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String message) {
                 ProgressDialogUtils.cancelProgressDialog();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,28 @@ public class LuckSellServerActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         Shop.tap(confirm.findViewById(R.id.btn_wait_pay_dialog_cancel));
         Shop.until(() -> "退货成功".equals(ShadowToast.getTextOfLatestToast()));
+        Shop.until(() -> rows(list).isEmpty());
+    }
+
+    /** Return one order, then tick the other and return it too: the first is not sent again with it. */
+    @Test
+    public void returnsASecondOrderAfterTheFirst() {
+        Shop.server();
+        Shop.login("13800138042");
+        String older = ShopDetailsActivityTest.buy(204, 3, 1);
+        String newer = ShopDetailsActivityTest.buy(204, 3, 1);
+        View tab = redBagOrders();
+        RecyclerView list = tab.findViewById(R.id.user_eva_list);
+
+        for (String sn : new String[]{newer, older}) {
+            Shop.until(() -> !rows(list).isEmpty() && ((TextView) list.getChildAt(0).findViewById(R.id.order_list_name))
+                    .getText().toString().equals("订单编号:" + sn));
+            ShadowToast.reset();
+            Shop.tap(rows(list).get(0));
+            Shop.tap(tab.findViewById(R.id.txt_backfund));
+            Shop.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_wait_pay_dialog_cancel));
+            Shop.until(() -> "退货成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
         Shop.until(() -> rows(list).isEmpty());
     }
 
