@@ -110,7 +110,11 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
         initViewData();
         // Reads mlotteryBean on click, so sharing works only after a load has filled it. In
         // open-team mode the button stays hidden until a group is created.
-        img_share.setOnClickListener(v -> Share(mlotteryBean.getData().getGroupId()));
+        img_share.setOnClickListener(v -> {
+            if (mlotteryBean != null) {
+                Share(mlotteryBean.getData().getGroupId());
+            }
+        });
         title_cancel.setOnClickListener(view -> finish());
     }
 
@@ -124,7 +128,11 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
             Data();
             // Item and sku ids come from the loaded group, so this click relies on Data() having
             // succeeded.
-            txt_join.setOnClickListener(v -> makeMoneySave(1,mlotteryBean.getData().getIteminfo().getItem().getItemId(),mlotteryBean.getData().getIteminfo().getItem().getSkuId()));
+            txt_join.setOnClickListener(v -> {
+                if (mlotteryBean != null) {
+                    makeMoneySave(1,mlotteryBean.getData().getIteminfo().getItem().getItemId(),mlotteryBean.getData().getIteminfo().getItem().getSkuId());
+                }
+            });
         }else{
             txt_join.setText("点击开团");
             img_share.setVisibility(View.GONE);
@@ -165,12 +173,12 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(LuckDetailsActivity.this,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onNetworkDisable() {
-
+                Toast.makeText(LuckDetailsActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -187,7 +195,7 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
 
             @Override
             public void onError(String code, String msg) {
-                // Only onError shows a message here. The other failure callbacks stay silent.
+                // onFailure, onNetworkDisable and onError show a message here.
                 Toast.makeText(LuckDetailsActivity.this,msg,Toast.LENGTH_SHORT).show();
             }
 
@@ -505,6 +513,9 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
                     }else if (beans.getData().getReqOrderNum() == 12){
                     GridLayoutManager layoutManager = new GridLayoutManager(LuckDetailsActivity.this,6);
                     recy_icon.setLayoutManager(layoutManager);
+                }else{
+                    GridLayoutManager layoutManager = new GridLayoutManager(LuckDetailsActivity.this,3);
+                    recy_icon.setLayoutManager(layoutManager);
                 }
                 mLuckDetailAdapter = new LuckDetailAdapter(LuckDetailsActivity.this,beans,LuckDetailsActivity.this);
                 recy_icon.setAdapter(mLuckDetailAdapter);
@@ -535,12 +546,12 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(LuckDetailsActivity.this,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onNetworkDisable() {
-
+                Toast.makeText(LuckDetailsActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -557,7 +568,7 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
 
             @Override
             public void onError(String code, String msg) {
-
+                Toast.makeText(LuckDetailsActivity.this,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -582,8 +593,12 @@ public class LuckDetailsActivity extends BaseAppCompatActivity implements LuckDe
             switch (msg.what){
                 case 1:
                     //刷新
-                    if (Req_Type == 1){
+                    if (Req_Type == 1 && mlotteryBean != null){
                         resetSerch(mlotteryBean.getData().getGroupId());
+                    }else if (Req_Type == 1 && getIntent().getIntExtra("type",1) == 1){
+                        Data();
+                    }else{
+                        user_eva_refresh.finishRefresh();
                     }
                     break;
                 default:
