@@ -98,6 +98,7 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity implements Swipe
                     // A refresh clears the list and goes back to page 1 before fetching, so the
                     // first page replaces the old rows instead of adding to them.
                     list.clear();
+                    mLuckRecordAdapter.notifyDataSetChanged();
                     mpage = 1;
                     initRankInfo();
                 }
@@ -105,7 +106,7 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity implements Swipe
             rank_info_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // The page number is advanced before the request. It is not stepped back if
+                    // The page number is advanced before the request. It is stepped back if
                     // the request fails.
                     mpage++;
                     initRankInfo();
@@ -119,9 +120,13 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity implements Swipe
     }
 
     private void initRankInfo() {
+        final int page = mpage;
         OkhttpUtils.rankInfo(new RankInfoBeanP() {
+            private boolean mLoaded;
+
             @Override
             public void onSuccess(LuckRecordList_Bean luckRecordList_bean) {
+                mLoaded = true;
                 // Each page is appended. An empty page adds nothing but still notifies the
                 // adapter.
                 list.addAll(luckRecordList_bean.getData().getData());
@@ -140,7 +145,9 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity implements Swipe
 
             @Override
             public void onNetworkDisable() {
-
+                if (page > 1 && mpage == page) {
+                    mpage = page - 1;
+                }
             }
 
             @Override
@@ -164,6 +171,9 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity implements Swipe
                 // stopped here.
                 rank_info_refresh.finishRefresh();
                 rank_info_refresh.finishLoadMore();
+                if (!mLoaded && page > 1 && mpage == page) {
+                    mpage = page - 1;
+                }
             }
         }, getIntent().getIntExtra("userid", 0), mpage);
     }
