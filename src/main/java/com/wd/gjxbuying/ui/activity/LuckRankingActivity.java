@@ -173,6 +173,7 @@ public class LuckRankingActivity extends BaseAppCompatActivity  implements Swipe
 
             @Override
             public void onSuccess(newRank_Bean mlotteryBean) {
+                if (rankList == null || type != Type) return;
                 // Stored before the adapter is built, so onItemClick indexes into the same data
                 // the adapter shows.
                 LuckRankingActivity.this.mlotteryBean=mlotteryBean;
