@@ -244,8 +244,12 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
                     initStyleClick();
                     toHistory();
                     // initShopInfo is asynchronous, so this uses the previously stored
-                    // mlotteryBean. It also needs that bean to exist already.
-                    SerchUserList(mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getGroupId());
+                    // mlotteryBean. Without that bean, the first response loads the lists itself.
+                    if (mlotteryBean != null) {
+                        SerchUserList(mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getGroupId());
+                        evaPage = 1;
+                        queryEvaluation();
+                    }
                 } else {
                     initIteminfo();
                 }
@@ -422,6 +426,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             public void onSuccess(LuckInfo_Bean bean) {
                 Toast.makeText(LuckShopDetailsActivity.this, "开团成功", Toast.LENGTH_SHORT).show();
                 itemid = bean.getData().getGroupId();
+                setIntent(new Intent(getIntent()).putExtra("type", 1));
                 initShopInfo(bean.getData().getGroupId());
                 initStyleClick();
                 toHistory();
@@ -609,7 +614,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
      * Fills the hour, minute and second views and returns null for any positive time. It returns
      * "00:00" and zeroes all three views when time is 0 or less. Example: 3725 gives minute 62, so
      * hour 1, minute 2, second 3725 - 3600 - 120 = 5, shown as "01" "02" "05". Example: 125 gives
-     * "02" "05", and h keeps whatever it showed before.
+     * "00" "02" "05".
      */
     public static String secToTime(long time, TextView h, TextView m, TextView s) {
         String timeStr = null;
@@ -625,6 +630,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             minute = time / 60;
             if (minute < 60) {
                 second = time % 60;
+                h.setText("00");
                 m.setText(unitFormat(minute));
                 s.setText(unitFormat(second));
             } else {
@@ -654,10 +660,14 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
     }
 
     /**
-     * Every call starts one more thread. Each thread subtracts one from CountTimer per second and
-     * posts message 1. Each loop ends within about a second after onDestroy clears timer.
+     * Only the first call starts a thread. It subtracts one from CountTimer per second and
+     * posts message 1. The loop ends within about a second after onDestroy clears timer.
      */
     final void initTimer() {
+        if (timerStarted) {
+            return;
+        }
+        timerStarted = true;
         new Thread(new Runnable() {
             public void run() {
                 while (timer) {
@@ -703,6 +713,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         }
     };
     private boolean timer = true;
+    private boolean timerStarted = false;
     /**
      * Overwritten by every item or group response and used only when sharing.
      */
@@ -951,9 +962,12 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             //参团去别人拼团页
             bottom_tool_join.setOnClickListener(v -> {
                 if (bean.getData().getIteminfo().getItem().isPublish()) {
+                    // Opens another group screen with the first group in list, and does nothing
+                    // when no other group has been loaded.
+                    if (list.isEmpty()) {
+                        return;
+                    }
                     Intent i = new Intent(this, LuckShopDetailsActivity.class);
-                    // Opens another group screen with the first group in list. That needs at least
-                    // one other group to have been loaded.
                     i.putExtra("itemid", list.get(0).getGroupId());
                     startActivity(i);
                 } else {
