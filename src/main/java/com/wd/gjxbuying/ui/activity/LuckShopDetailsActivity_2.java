@@ -283,8 +283,13 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
         sm_col.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Only advances the page; SerchUserList reads userPage on its next call.
-                userPage++;
+                // Advances the page once a first page is shown, then fetches it.
+                if (mlotteryBean == null || mlotteryBean.getData() == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
+                if (mLuckAdapter != null) userPage++;
+                SerchUserList(mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getGroupId());
             }
         });
         // Advances the evaluation page, then fetches it. queryEvaluation appends the rows to
@@ -323,7 +328,10 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
             RequstCounter = 1;
             userPage = 1;
             list.clear();
+            evaPage = 1;
             mItemBeans.clear();
+            if (mLuck_EvaAdapter != null) mLuck_EvaAdapter.notifyDataSetChanged();
+            if (!isLoad) queryEvaluation();
             listTimer.clear();
             initShopInfo(itemid);
             initStyleClick();
@@ -357,6 +365,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
         // Both handlers read mlotteryBean, so they expect group detail to have loaded before a
         // tap.
         shop_details_join_hint_layout.setOnClickListener(view -> {
+            if (mlotteryBean == null || mlotteryBean.getData() == null) return;
             Intent mintent = new Intent(this, LuckHistoryActivity.class);//拼团历史
             mintent.putExtra("itemid", mlotteryBean.getData().getItemInfo().getItem().getItemId());
             startActivity(mintent);
@@ -364,6 +373,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
         // JudgeStatus replaces this listener when the user already owns or joined the group, or
         // when status is 3.
         bottom_tool_join.setOnClickListener(view -> {//正常拼团
+            if (mlotteryBean == null || mlotteryBean.getData() == null) return;
             int itemid = mlotteryBean.getData().getIteminfo().getItem().getItemId();
             int skuid = mlotteryBean.getData().getIteminfo().getItem().getSkuId();
             makeMoneySave(1, itemid, skuid);
@@ -648,6 +658,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
             minute = ints / 60;
             if (minute < 60) {
                 second = ints % 60;
+                timer_hour.setText("00");
                 timer_minute.setText(unitFormat(minute));
                 timer_second.setText(unitFormat(second));
             } else {
@@ -937,6 +948,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
                         // When the item is unpublished and no other group is listed, the user is
                         // told it is off the shelf and sent to home tab 0.
                         if (mData.getData().getIteminfo().getItem().isPublish()) {
+                            if (list.isEmpty()) return;
                             Intent intent = new Intent(LuckShopDetailsActivity_2.this, LuckShopDetailsActivity.class);
                             intent.putExtra("itemid", list.get(0).getGroupId());
                             startActivity(intent);
