@@ -290,6 +290,13 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
             userPage = 1;
             list.clear();
             mItemBeans.clear();
+            evaPage = 1;
+            if (mLuck_EvaAdapter != null) {
+                mLuck_EvaAdapter.notifyDataSetChanged();
+            }
+            if (mlotteryBean != null) {
+                queryEvaluation();
+            }
             listTimer.clear();
             initShopInfo(itemid);
             initStyleClick();
@@ -305,13 +312,19 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
      */
     private void toHistory() {
         shop_details_join_hint_layout.setOnClickListener(view -> {
+            if (mlotteryBean == null) {
+                return;
+            }
             Intent mIntent = new Intent(LuckShopDetailsActivity_3.this, LuckHistoryActivity.class);
             mIntent.putExtra("itemid", mlotteryBean.getData().getItemInfo().getItem().getItemId());
             startActivity(mIntent);
         });
 
-        bottom_tool_join.setOnClickListener(view ->
-                makeMoneySave(1, mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getIteminfo().getItem().getSkuId()));
+        bottom_tool_join.setOnClickListener(view -> {
+            if (mlotteryBean != null) {
+                makeMoneySave(1, mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getIteminfo().getItem().getSkuId());
+            }
+        });
 
     }
 
@@ -408,7 +421,7 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
                                      initRecview();
                                      // The countdown is seeded from getDeadlineHours here. In
                                      // group mode it comes from getDeadlineSeconds.
-                                     CountTimer = bean.getData().getDeadlineHours();
+                                     CountTimer = bean.getData().getDeadlineHours() * 3600L;
                                      initTimer();
 
                                      // Opening a group goes through LuckOpenDialog first. Its
@@ -589,8 +602,8 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
                                          // Later reloads only reset the value here. The thread
                                          // started on first load keeps decrementing it.
                                          CountTimer = mlotteryBean.getData().getDeadlineSeconds();
-                                         // One-time setup. A second initTimer call would start a
-                                         // second thread that also decrements CountTimer.
+                                         // One-time setup. initTimer starts the tick thread only
+                                         // once, so no second thread decrements CountTimer.
                                          if (isLoad) {
                                              isLoad = !isLoad;
                                              initBannerView(shop_details_banner, shop_details_banner_index);
@@ -681,11 +694,12 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
             timer_second.setText("00");
             return "00:00";
         } else {
-            // Example: 125 gives minute 2 and second 5, so "02" and "05". Under one hour only the
-            // minute and second views are written.
+            // Example: 125 gives minute 2 and second 5, so "02" and "05". Under one hour the hour
+            // view shows "00".
             minute = time / 60;
             if (minute < 60) {
                 second = time % 60;
+                timer_hour.setText("00");
                 timer_minute.setText(unitFormat(minute));
                 timer_second.setText(unitFormat(second));
             } else {
@@ -719,6 +733,10 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
      * changes CountTimer and posts message 1 to handler.
      */
     final void initTimer() {
+        if (timerStarted) {
+            return;
+        }
+        timerStarted = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -781,6 +799,7 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
      * Shared between the tick thread and handler. Set to false only in onDestroy.
      */
     private boolean timer = true;
+    private boolean timerStarted = false;
 
     //顶部展示轮播图
     private List<BannerData> mBannerData;//轮播图集合
