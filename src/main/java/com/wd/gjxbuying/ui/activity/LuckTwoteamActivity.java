@@ -171,10 +171,11 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
                 while (Scorll) {
                     Thread.sleep(2000);
                     REC_POS = REC_POS + 1;
+                    int size = list.size();
                     // The index wraps to 0 when it reaches the last or the second-to-last row, so
                     // the last row is never a scroll target. With 5 rows and the start value 2,
                     // the targets run 3, 0, 1, 2, 3, 0 and so on.
-                    if (REC_POS == list.size() || REC_POS == list.size() - 1) {
+                    if (REC_POS >= size - 1) {
                         REC_POS = 0;
                     }
                     handler_scrool.sendEmptyMessage(100);
@@ -284,9 +285,12 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
         });
         rec_scroll.setAdapter(mJoiningAdapter);
 
-        // This handler and the two after it read mlotteryBean without a check, and the field is
-        // set only after the first successful info load.
+        // This handler and the two after it do nothing until the first successful info load sets
+        // mlotteryBean.
         txt_atpin.setOnClickListener(view -> {
+            if (mlotteryBean == null || mlotteryBean.getData() == null) {
+                return;
+            }
             mJoin3Dialog = new Join3Dialog(LuckTwoteamActivity.this, new Join3Dialog.callback() {
                 @Override
                 public void callback() {
@@ -304,10 +308,16 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
             mJoin3Dialog.show();
         });
         txt_atjoin.setOnClickListener(view -> {
+            if (mlotteryBean == null || mlotteryBean.getData() == null) {
+                return;
+            }
             PAY_TYPE = 1;
             makeMoneySave(PAY_TYPE, mlotteryBean.getData().getGroupId(), mlotteryBean.getData().getItemInfo().getItem().getSkuId());
         });
         rl_more.setOnClickListener(view -> {
+            if (mlotteryBean == null || mlotteryBean.getData() == null) {
+                return;
+            }
 
             mJoin2Dialog = new Join2Dialog(
                     LuckTwoteamActivity.this,
@@ -391,7 +401,9 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
                 while (timer) {
                     try {
                         Thread.sleep(1000);
-                        CountTimer = CountTimer - 1;
+                        synchronized (LuckTwoteamActivity.this) {
+                            CountTimer = CountTimer - 1;
+                        }
                         handler.sendEmptyMessage(1);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -420,7 +432,9 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
                 SetUserInfo();
                 GlideManager.getInstance().loadCircleCacheImg(LuckTwoteamActivity.this, IMG_URL + mlotteryBean.getData().getInviteUserImg(), img_user_1);
                 txt_user_1.setText(mlotteryBean.getData().getInviteUserName());
-                CountTimer = mlotteryBean.getData().getDeadlineSeconds();
+                synchronized (LuckTwoteamActivity.this) {
+                    CountTimer = mlotteryBean.getData().getDeadlineSeconds();
+                }
                 secToTime(CountTimer, timer_hour, timer_minute, timer_second);
                 SerchUserList(mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getGroupId());
                 queryEvaluation();
@@ -615,6 +629,9 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
             @Override
             public void onSuccess(Evaluation_Bean bean) {
                 // Only the first evaluation row is shown, taken from page 1 of the query.
+                if (bean.getData().getRows().size() == 0) {
+                    return;
+                }
                 GlideManager.getInstance().loadCircleCacheImg(LuckTwoteamActivity.this, IMG_URL + bean.getData().getRows().get(0).getUserImg(), user_eva_list_icon);
                 user_eva_list_name.setText(bean.getData().getRows().get(0).getUserName());
                 user_eva_list_text.setText(bean.getData().getRows().get(0).getContent());
@@ -623,7 +640,7 @@ public class LuckTwoteamActivity extends BaseAppCompatActivity {
                 user_eva_list_pic_list.setLayoutManager(linearLayoutManager);
 
                 // An empty image list is passed on as null.
-                if (bean.getData().getRows().get(0).getImgList().size() > 0) {
+                if (bean.getData().getRows().get(0).getImgList() != null && bean.getData().getRows().get(0).getImgList().size() > 0) {
                     user_eva_list_pic_list.setAdapter(new EvaImgAdapter(LuckTwoteamActivity.this, "user_evaluation", bean.getData().getRows().get(0).getImgList(), null));
                 } else {
                     user_eva_list_pic_list.setAdapter(new EvaImgAdapter(LuckTwoteamActivity.this, "user_evaluation", null, null));
