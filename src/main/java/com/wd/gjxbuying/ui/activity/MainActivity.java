@@ -312,6 +312,12 @@ public class MainActivity extends BaseAppCompatActivity implements IIdentifierLi
         mMySelfFragment = new MySelfFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof LuckHomeFragment || restored instanceof LuckRecordFragment
+                    || restored instanceof MySelfFragment) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.center_view, mHomeFragment);
         transaction.add(R.id.center_view, mMakeMoneyFragment);
         transaction.add(R.id.center_view, mMySelfFragment);
