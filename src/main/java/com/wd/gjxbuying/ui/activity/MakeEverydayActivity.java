@@ -299,6 +299,12 @@ public class MakeEverydayActivity extends BaseAppCompatActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityCompat.setPermissionCompatDelegate(null);
+        super.onDestroy();
+    }
+
     private void initView(){
         //标题左侧点击
         titleCancel.setOnClickListener(view->{
@@ -532,8 +538,7 @@ public class MakeEverydayActivity extends BaseAppCompatActivity{
         else file.getParentFile().mkdirs();
 
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG quality 90. The gallery insert and the toast happen only when compress returns
             // true.
             if (bmp.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
@@ -564,7 +569,7 @@ public class MakeEverydayActivity extends BaseAppCompatActivity{
             public void onSuccess(RedBag_DetailBean result) {
                 // Three is the cap. The click listener was already set in initData; calling
                 // setOnClickListener again later would make the button clickable again.
-                if(result.getData().getUserList().size()==3){
+                if(result.getData()!=null && result.getData().getUserList().size()==3){
                     txt_invition.setClickable(false);
                     txt_invition.setFocusable(false);
                     txt_invition.setBackground(getResources().getDrawable(R.drawable.bottom_jiajian));
