@@ -531,8 +531,8 @@ public class MakeRefundActivity extends BaseAppCompatActivity {
         }, 0).show();
     }
     /**
-     * Requests a withdrawal of the fund balance. Only success is shown to the user, and it
-     * triggers a reload so the totals and withdrawable amount reflect the withdrawal.
+     * Requests a withdrawal of the fund balance. Success and failure are both shown to the user,
+     * and each triggers a reload so the totals and withdrawable amount are current.
      */
     private void DrawFont(){
         OkhttpUtils.WithDrawFund(new WithDrawBeanP() {
@@ -554,14 +554,14 @@ public class MakeRefundActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String err) {
-
-
+                Toast.makeText(MakeRefundActivity.this, err, Toast.LENGTH_SHORT).show();
+                initNet();
             }
 
             @Override
             public void onError(String err_code, String err_info) {
-
-
+                Toast.makeText(MakeRefundActivity.this, err_code + err_info, Toast.LENGTH_SHORT).show();
+                initNet();
             }
 
             @Override
@@ -600,8 +600,8 @@ public class MakeRefundActivity extends BaseAppCompatActivity {
                 shareImgUrl=mlotteryBean.getData().getShareImg();
                 // The three branches are keyed on the exact item count: one item hides rows 2 and
                 // 3, two items hide row 3, and any count of three or more fills all three rows and
-                // ignores items past index 2. The rows hidden here are never made visible again in
-                // this class, so a later reload with more items keeps them hidden.
+                // ignores items past index 2. Rows hidden here are shown again by a later reload
+                // with more items.
                 if (data.getData().getItems().size()!=0) {
                     if (data.getData().getItems().size() == 1) {
                         rl_content_2.setVisibility(View.GONE);
@@ -649,6 +649,7 @@ public class MakeRefundActivity extends BaseAppCompatActivity {
                             txt_txt_lock_1.setBackground(getResources().getDrawable(R.drawable.address_iconleft_grey));
                         }
                     } else if (data.getData().getItems().size() == 2) {
+                        rl_content_2.setVisibility(View.VISIBLE);
                         rl_content_3.setVisibility(View.GONE);
 
 
@@ -732,6 +733,8 @@ public class MakeRefundActivity extends BaseAppCompatActivity {
                     } else {
                         // This branch also runs for more than three items. Only indices 0 to 2 are
                         // read, so every get() here is in range.
+                        rl_content_2.setVisibility(View.VISIBLE);
+                        rl_content_3.setVisibility(View.VISIBLE);
                         txt_mong_1.setText("￥" + ((data.getData().getItems().get(0).getCommission()) - data.getData().getItems().get(0).getItem().getPrice()) + "");
                         txt_mong_2.setText("￥" + ((data.getData().getItems().get(1).getCommission()) - data.getData().getItems().get(1).getItem().getPrice() + ""));
                         txt_mong_3.setText("￥" + ((data.getData().getItems().get(2).getCommission()) - data.getData().getItems().get(2).getItem().getPrice() + ""));
