@@ -79,6 +79,7 @@ public class MoreJoinActivity extends BaseAppCompatActivity implements OnUserJoi
     private int mPage = 1;
     private LinearLayoutManager mLinearLayoutManager;
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false; // 加载更多请求进行中
     private int mItemId; // 商品ID
     private boolean isTimerRunning = true; // 更新倒计时
     private QueryShopDetailEvent mQueryShopDetailEvent; // 开团提交订单参数
@@ -131,13 +132,16 @@ public class MoreJoinActivity extends BaseAppCompatActivity implements OnUserJoi
                 if (mUserJoinAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mUserJoinAdapter.getItemCount()) {
                     // Once a short page has arrived, mIsLoadMore stays false until a refresh or a
                     // new event resets paging, so further scrolls request nothing.
-                    if (!mIsLoadMore) return;
+                    if (!mIsLoadMore || mIsLoading) return;
+                    mIsLoading = true;
                     mUserJoinAdapter.setFootViewStatus(true, "正在加载中...");
                     // The footer shows the loading text first, and the query runs 1000 ms later
                     // from a Timer thread.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer loadTimer = new Timer();
+                    loadTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            loadTimer.cancel();
                             queryJoinPlayerInfo();
                         }
                     }, 1000);
@@ -217,17 +221,20 @@ public class MoreJoinActivity extends BaseAppCompatActivity implements OnUserJoi
 
             @Override
             public void onError(String code, String error) {
-
+                mUserJoinAdapter.setFootViewStatus(false, "上拉加载更多");
+                Toast.makeText(MoreJoinActivity.this, error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String error) {
-
+                mUserJoinAdapter.setFootViewStatus(false, "上拉加载更多");
+                Toast.makeText(MoreJoinActivity.this, error, Toast.LENGTH_SHORT).show();
             }
 
 
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 // The view field is null-checked because unbind clears the bound views.
                 if (moreJoinRefresh != null) moreJoinRefresh.setRefreshing(false);
             }
@@ -239,7 +246,8 @@ public class MoreJoinActivity extends BaseAppCompatActivity implements OnUserJoi
 
             @Override
             public void onNetworkDisable() {
-
+                // Offline ends without onFinish, so the load-more guard is cleared here.
+                mIsLoading = false;
             }
 
             @Override
@@ -268,6 +276,7 @@ public class MoreJoinActivity extends BaseAppCompatActivity implements OnUserJoi
         if (moreJoinRefresh != null) moreJoinRefresh.setRefreshing(true);
         mPage = 1;
         mPlayerBeans.clear();
+        mUserJoinAdapter.notifyDataSetChanged();
         queryJoinPlayerInfo();
     }
 
