@@ -199,6 +199,7 @@ public class MorePriceActivity extends BaseAppCompatActivity implements OnUserJo
                 String userImg = mDetail_ShopBean.getData().getFirstUser().getUserImg();
                 mUserJoinAdapter = new UserPriceAdapter(MorePriceActivity.this, bean, MorePriceActivity.this, userImg);
                 moreJoinList.setAdapter(mUserJoinAdapter);
+                moreJoinList.clearOnScrollListeners();
                 moreJoinList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     private int lastVisibleItem = 0;
 
@@ -217,6 +218,7 @@ public class MorePriceActivity extends BaseAppCompatActivity implements OnUserJo
                             TimerTask task = new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     queryJoinPlayerInfo();
                                 }
                             };
