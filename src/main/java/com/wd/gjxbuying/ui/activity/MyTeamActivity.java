@@ -190,7 +190,7 @@ public class MyTeamActivity extends BaseAppCompatActivity {
             rev_right.setVisibility(View.GONE);
             TYPE=1;
         });
-        // Opening the right tab fetches with the current page.
+        // Opening the right tab reloads the list from page 1.
         txt_right_luck.setOnClickListener(view -> {
             txt_right_luck.setBackground(getResources().getDrawable(R.drawable.address_luckcenter_right));
             txt_right_luck.setTextColor(getResources().getColor(R.color.white));
@@ -199,6 +199,9 @@ public class MyTeamActivity extends BaseAppCompatActivity {
             rev_left.setVisibility(View.GONE);
             rev_right.setVisibility(View.VISIBLE);
             TYPE=2;
+            page=1;
+            listtimer.clear();
+            mmLuckRecordList_Bean.clear();
             initMyOpenlist();
         });
     }
@@ -263,12 +266,12 @@ public class MyTeamActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (page > 1) page--;
             }
 
             @Override
             public void onError(String code, String msg) {
-
+                if (page > 1) page--;
             }
 
             @Override
