@@ -219,6 +219,7 @@ public class NearlyBuyActivity extends BaseAppCompatActivity implements SwipeRef
         user_eva_list.setAdapter(mListAdapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         user_eva_list.addItemDecoration(dividerItemDecoration);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -244,7 +245,15 @@ public class NearlyBuyActivity extends BaseAppCompatActivity implements SwipeRef
 
     @Override
     public void onRefresh() {
-
+        mPage = 1;
+        mItemList.clear();
+        mListAdapter.notifyDataSetChanged();
+        if(0==getIntent().getIntExtra("type",0)){
+            initSerch();
+        }else {
+            initHistory();
+        }
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
 
