@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -124,6 +125,7 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
     }
 
     private int RedType = 0;
+    private Drawable inviteBackground;
 
     @Override
     protected void initData() {
@@ -192,7 +194,7 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
 
             @Override
             public void onError(String errorCode, String msg) {
-
+                Toast.makeText(NewYearRedBagActivity.this, errorCode + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -202,7 +204,7 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
 
             @Override
             public void onFailure(String throwable) {
-
+                Toast.makeText(NewYearRedBagActivity.this, throwable, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -351,7 +353,7 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
 
             @Override
             public void onError(String errorCode, String msg) {
-
+                Toast.makeText(NewYearRedBagActivity.this, errorCode + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -361,7 +363,7 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
 
             @Override
             public void onFailure(String throwable) {
-
+                Toast.makeText(NewYearRedBagActivity.this, throwable, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -437,9 +439,9 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
                     RedType = bean.getData().getType();
                     if (bean.getData().getUserList() != null) {
                         // Each entry fills the view at the same index in the three-element bound
-                        // lists. More than three users would throw IndexOutOfBoundsException, and
+                        // lists. Users past the third are skipped, and
                         // with fewer the remaining slots keep their old content.
-                        for (int i = 0; i < bean.getData().getUserList().size(); i++) {
+                        for (int i = 0; i < Math.min(bean.getData().getUserList().size(), redBagInviteIcons.size()); i++) {
                             GlideManager.getInstance().loadCircleCacheImg(NewYearRedBagActivity.this, bean.getData().getUserList().get(i).getUserImg(), redBagInviteIcons.get(i));
                             redBagInviteTexts.get(i).setText(bean.getData().getUserList().get(i).getUserName());
                         }
@@ -451,8 +453,11 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
                         });
                     }
                     // Type 1 makes the bag openable. Type 2 shows it closed with no timer. Type 3
-                    // starts a countdown to endTime and disables the invite button, which no other
-                    // branch here enables again.
+                    // starts a countdown to endTime and disables the invite button, which is
+                    // enabled again before each response is applied.
+                    redBagInvite.setEnabled(true);
+                    redBagInvite.setClickable(true);
+                    if (inviteBackground != null) redBagInvite.setBackground(inviteBackground);
                     switch (bean.getData().getType()) {
                         case 1:
                             redBagBgLayout.setSelected(true);
@@ -469,6 +474,7 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
                             redBagTimer.setVisibility(View.VISIBLE);
                             redBagTimerHint.setVisibility(View.VISIBLE);
                             mEndTime = bean.getData().getEndTime();
+                            if (inviteBackground == null) inviteBackground = redBagInvite.getBackground();
                             redBagInvite.setEnabled(false);
                             redBagInvite.setClickable(false);
                             redBagInvite.setBackground(getResources().getDrawable(R.drawable.bottom_jiajian));
@@ -522,7 +528,7 @@ public class NewYearRedBagActivity extends BaseAppCompatActivity implements Swip
     /**
      * The timer thread reads this flag, and onDestroy clears it.
      */
-    boolean is_loadtimer = true;
+    volatile boolean is_loadtimer = true;
 
     @Override
     protected void onDestroy() {
