@@ -316,9 +316,8 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
         // setText, where an int would be read as a resource id.
         goodsRealPrice.setText("" + orderDetailBean.getData().getSellDiscountPrice());
         goodsFakePrice.setText("" + orderDetailBean.getData().getMarketPrice());//市场价格
-        // setFlags replaces the whole flag set of the paint rather than adding the strike-through
-        // flag to it.
-        goodsFakePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置删除线
+        // The strike-through flag is added to the existing flag set of the paint.
+        goodsFakePrice.getPaint().setFlags(goodsFakePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置删除线
 
         // Shown as "商品x" followed by the bought quantity, e.g. 商品x3.
         goodsCount.setText("商品x" + orderDetailBean.getData().getNum());//购买的个数
@@ -406,6 +405,7 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getAddress(AddressEvent addressEvent) {
+        EventBus.getDefault().removeStickyEvent(addressEvent);
         address_ItemBean = addressEvent.getItemBeans();
 
         Log.d("gtt_tag", "修改地址返回新地址: " + address_ItemBean.toString() + "//orderId：" + orderId);
@@ -419,8 +419,7 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
                 userBuyName.setText(address_ItemBean.getConsignee());
                 userBuyPhone.setText(address_ItemBean.getMobile());
                 userBuyAddress.setText(address_ItemBean.getProvince() + " " + address_ItemBean.getCity() + " " + address_ItemBean.getDistrict() + " " + address_ItemBean.getAddress());
-                // The sticky event is removed only on success. After a failure or error it stays
-                // posted and is delivered again on the next subscription.
+                // The sticky event is already removed on delivery, so it is not delivered again.
                 EventBus.getDefault().removeStickyEvent(addressEvent);
             }
 
@@ -614,7 +613,10 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
     @OnClick(R.id.img_change_area)
     void editAddress() {
         // The delivery address can be changed only while the order awaits shipping. At any other
-        // status the click is ignored.
+        // status, or before the order detail has loaded, the click is ignored.
+        if (orderDetailBean == null) {
+            return;
+        }
         int expressStatus = orderDetailBean.getData().getExpressStatus();
         if (expressStatus == 0) {
             // The address screen opens only after the user confirms this hint.
