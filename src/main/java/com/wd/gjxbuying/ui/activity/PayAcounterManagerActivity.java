@@ -310,6 +310,7 @@ public class PayAcounterManagerActivity extends BaseAppCompatActivity implements
                 // Size is rechecked at confirm time, because the list may have changed since the
                 // dialog was opened.
                 if (dataList != null && dataList.size() > position) {
+                    final Address_Bean target = dataList.get(position);
                     AddressCommonPImpl delete = new AddressCommonPImpl(PayAcounterManagerActivity.this, new AddressCommonV() {
                         @Override
                         public void onNetworkDisable() {
@@ -350,22 +351,26 @@ public class PayAcounterManagerActivity extends BaseAppCompatActivity implements
                         @Override
                         public void onSuccess(Address_CommonBean t) {
                             try {
-                                // Removal uses the index captured when the dialog opened, so it
-                                // assumes the list did not change before the reply. Size 5,
+                                // Removal looks up the confirmed bean's current index, so a list
+                                // change before the reply does not remove another row. Size 5,
                                 // removing 1: the list becomes 4 and rows 1 to 3 are rebound
                                 // because their positions shifted.
-                                dataList.remove(position);
-                                mAccounterWriteAdapter.notifyItemRemoved(position);
-                                mAccounterWriteAdapter.notifyItemRangeChanged(position, dataList.size() - position);
-                                Log.e("ceshi", "toDelete: " + position + "//" + dataList.size());
+                                int index = dataList.indexOf(target);
+                                if (index < 0) {
+                                    return;
+                                }
+                                dataList.remove(index);
+                                mAccounterWriteAdapter.notifyItemRemoved(index);
+                                mAccounterWriteAdapter.notifyItemRangeChanged(index, dataList.size() - index);
+                                Log.e("ceshi", "toDelete: " + index + "//" + dataList.size());
                             } catch (Exception ignore) {
                             }
                         }
 
                     });
-                    // Sends the bean at the confirmed position. The reply handler removes by
-                    // index, not by this bean.
-                    delete.onRequestDelete(dataList.get(position));
+                    // Sends the bean at the confirmed position. The reply handler removes this
+                    // bean wherever it now sits.
+                    delete.onRequestDelete(target);
                 }
             }
 
