@@ -80,11 +80,11 @@ public class PhoneLoginActivity extends BaseAppCompatActivity {
         super.initData();
         StatusBarCompat.setStatusBarColor(this, ColorUtils.WHITE, true);
         txt_2.setOnClickListener(v -> {
-            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/agreement?app=xypp", getString(R.string.about_us_privacy)));
+            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/privacy?app=xypp", getString(R.string.about_us_privacy)));
             startActivity(new Intent(this, WebActivity.class));
         });
         txt_4.setOnClickListener(v -> {
-            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/privacy?app=xypp", getString(R.string.about_us_service)));
+            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/agreement?app=xypp", getString(R.string.about_us_service)));
             startActivity(new Intent(this, WebActivity.class));
         });
     }
