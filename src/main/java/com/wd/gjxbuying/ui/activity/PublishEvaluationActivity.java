@@ -294,6 +294,7 @@ public class PublishEvaluationActivity extends BaseAppCompatActivity implements 
         }
         Log.e("评价信息", mItemBean.getOrderId() + "---------" + publishEvaOrder.getText().toString()+"-----------"+mStar+"-----");
         // String.join needs API 26, which is why this method carries @RequiresApi(O).
+        uploadPics = "";
         if (mPics.size() > 0) {
             uploadPics = String.join(";", mPics);
         }
