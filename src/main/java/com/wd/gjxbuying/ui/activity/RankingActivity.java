@@ -57,6 +57,7 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
      */
     private int mPage = 1;
     private boolean mIsLoadMore = true;
+    private Timer mLoadMoreTimer;
 
     @Override
     protected int getLayoutId() {
@@ -95,7 +96,8 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
             public void onSuccess(Rank_Bean rank_bean) {
                 // A null data list leaves the rows unchanged. Otherwise each entry is appended in
                 // response order after the existing rows.
-                if(rank_bean.getData() == null){
+                if(rank_bean.getData() == null || rank_bean.getData().isEmpty()){
+                    mIsLoadMore = false;
                     return;
                 }
                 for(int i = 0;i < rank_bean.getData().size();i++){
@@ -120,6 +122,9 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
                 // null.
                 if(rankRefresh!=null){
                     rankRefresh.setRefreshing(false);
+                }
+                if(mRankAdapter != null){
+                    mRankAdapter.setFootViewStatus(false, mIsLoadMore ? "上拉加载更多" : "没有更多数据了");
                 }
             }
 
@@ -160,9 +165,12 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
                     // query asks for the next page.
                     mPage++;
                     mRankAdapter.setFootViewStatus(true,"正在加载中...");
-                    // Each load creates a new Timer. initRank runs 1000 ms later on that Timer's
+                    // All loads share one Timer. initRank runs 1000 ms later on that Timer's
                     // own thread, not the main thread.
-                    new Timer().schedule(new TimerTask() {
+                    if (mLoadMoreTimer == null) {
+                        mLoadMoreTimer = new Timer();
+                    }
+                    mLoadMoreTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             initRank();
@@ -193,8 +201,18 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
         // The page and rows are reset before the query so page-1 results are not appended after
         // the old ones.
         mPage = 1;
+        mIsLoadMore = true;
         mRankBeans.clear();
         initRank();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoadMoreTimer != null) {
+            mLoadMoreTimer.cancel();
+            mLoadMoreTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
