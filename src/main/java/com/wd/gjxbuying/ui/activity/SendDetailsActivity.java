@@ -63,6 +63,10 @@ public class SendDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
     private int page = 1;
     private List<ShopNum_Bean.Data> list = new ArrayList<>();
+    private final Runnable mLoadMoreRunnable = () -> {
+        page += 1;
+        initSerchNumber();
+    };
 
     @Override
     protected int getLayoutId() {
@@ -99,7 +103,7 @@ public class SendDetailsActivity extends BaseAppCompatActivity implements SwipeR
         rec_send.setLayoutManager(linearLayoutManager);
         mSendBuyAdapter = new SendBuyAdapter(this,list);
         rec_send.setAdapter(mSendBuyAdapter);
-        // Unlike RankingActivity, page is incremented inside the TimerTask, on the Timer's thread
+        // Unlike RankingActivity, page is incremented inside mLoadMoreRunnable, on the main thread
         // about 1000 ms after the trigger.
         rec_send.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisibleItem = 0;
@@ -116,13 +120,8 @@ public class SendDetailsActivity extends BaseAppCompatActivity implements SwipeR
                         return;
                     }
                     mSendBuyAdapter.setFootViewStatus(true,"正在加载中...");
-                    new Timer().schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            page += 1;
-                            initSerchNumber();
-                        }
-                    },1000);
+                    rec_send.removeCallbacks(mLoadMoreRunnable);
+                    rec_send.postDelayed(mLoadMoreRunnable, 1000);
                 }
             }
 
@@ -211,6 +210,7 @@ public class SendDetailsActivity extends BaseAppCompatActivity implements SwipeR
         }
         // The page and rows are reset before the query so page-1 results replace the old rows
         // instead of following them.
+        rec_send.removeCallbacks(mLoadMoreRunnable);
         page = 1;
         list.clear();
         initSerchNumber();
