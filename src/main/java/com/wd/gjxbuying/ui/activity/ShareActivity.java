@@ -42,6 +42,10 @@ public class ShareActivity extends BaseAppCompatActivity implements SwipeRefresh
      * and goes back to 1 on refresh.
      */
     private int mPage = 1;
+    /** True while the latest query has not finished yet. */
+    private boolean mLoading = false;
+    /** Id of the latest query; responses of older queries are ignored. */
+    private int mRequestId = 0;
     @BindView(R.id.user_eva_list)
     RecyclerView user_eva_list;
     @BindView(R.id.user_eva_refresh)
@@ -96,15 +100,28 @@ public class ShareActivity extends BaseAppCompatActivity implements SwipeRefresh
     private void initSerch() {
         // Each call builds a new presenter and callback. Several loads can be in flight if refresh
         // and scrolling overlap.
+        final int requestId = ++mRequestId;
+        final int page = mPage;
+        mLoading = true;
         EvaluationPImpl evaluationP = new EvaluationPImpl(ShareActivity.this, new EvaluationV() {
             @Override
             public void onNetworkDisable() {
+                if (requestId == mRequestId) {
+                    mLoading = false;
+                    if (page > 1) {
+                        mPage = page - 1;
+                    }
+                }
                 Toast.makeText(ShareActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onSuccess(Evaluation_Bean data) {
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
                 // An empty page leaves the list as it is and only shows a toast.
                 if (data.getData().getRows().size() > 0) {
                     // Rows are appended, so pages pile up until onRefresh clears the list.
@@ -117,12 +134,19 @@ public class ShareActivity extends BaseAppCompatActivity implements SwipeRefresh
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                onFailure(errorMessage);
             }
 
             @Override
             public void onFailure(String errorMessage) {
-
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
+                if (page > 1) {
+                    mPage = page - 1;
+                }
+                Toast.makeText(ShareActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -142,6 +166,10 @@ public class ShareActivity extends BaseAppCompatActivity implements SwipeRefresh
 
             @Override
             public void onFinish() {
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
                 // unbind sets this field to null, so a callback that arrives after unbinding must
                 // not touch it.
                 if (mSwipeRefreshLayout != null) {
@@ -170,7 +198,7 @@ public class ShareActivity extends BaseAppCompatActivity implements SwipeRefresh
                 Log.e("当前滚动", mShopEnertyListAdapter.getItemCount() + "");
                 Log.e("当前滚动1", lastVisibleItem + "");
                 // Load the next page once scrolling stops on the last item
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == mShopEnertyListAdapter.getItemCount() - 1) {
+                if (!mLoading && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == mShopEnertyListAdapter.getItemCount() - 1) {
                     // With 10 rows, settling with row 9 visible moves mPage from 1 to 2 before the
                     // query, so page 2 is requested.
                     mPage++;
