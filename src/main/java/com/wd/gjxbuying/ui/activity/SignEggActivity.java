@@ -404,8 +404,9 @@ public class SignEggActivity extends BaseAppCompatActivity implements SwipeRefre
                             }
                         }, 3);
                         mInvitePersonDialog.show();
+                    } else {
+                        Toast.makeText(SignEggActivity.this, "请签到八天后进行领奖", Toast.LENGTH_SHORT).show();
                     }
-                    Toast.makeText(SignEggActivity.this, "请签到八天后进行领奖", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -67,6 +68,7 @@ public class SignEggActivityTest {
 
         Shop.tap(list.findViewById(R.id.img_chai));
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
+        assertFalse(ShadowToast.showedToast("请签到八天后进行领奖"));
         assertEquals("每日坚果礼盒", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_gift)).getText().toString());
         Shop.until(() -> egg(list.findViewById(R.id.img_chai)) == R.mipmap.egg_chai_unselect);
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
