@@ -322,10 +322,14 @@ public class TeamIncomeActivity extends BaseAppCompatActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // This broadcast is sent whatever the outcome above, using the path built at the start.
+        // This broadcast is sent unless writing the file threw above, using the path built at the start.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
     }
 
@@ -333,6 +337,12 @@ public class TeamIncomeActivity extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityCompat.setPermissionCompatDelegate(null);
+        super.onDestroy();
     }
 
     private void initView() {
@@ -351,8 +361,8 @@ public class TeamIncomeActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * On success the figures are reloaded so the shown balance reflects the withdrawal. All other
-     * outcomes are ignored.
+     * On success the figures are reloaded so the shown balance reflects the withdrawal. Errors and
+     * failures show a short message. All other outcomes are ignored.
      */
     private void initDrawable() {
         OkhttpUtils.DrawtoYe(new BackBeanBeanP() {
@@ -369,7 +379,7 @@ public class TeamIncomeActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(String code, String message) {
-
+                Toast.makeText(TeamIncomeActivity.this, "提现失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -389,7 +399,7 @@ public class TeamIncomeActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String message) {
-
+                Toast.makeText(TeamIncomeActivity.this, "提现失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
