@@ -73,6 +73,10 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
      * cleared.
      */
     private int mpage=1;
+    /**
+     * Raised each time the list is cleared, so a response to a request made before that is dropped.
+     */
+    private int mListVersion=0;
     @Override
     protected void initData() {
         super.initData();
@@ -88,6 +92,8 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
                 // instead of being appended to them.
                 mpage=1;
                 list.clear();
+                mListVersion++;
+                mTeamInfoAdapter.notifyDataSetChanged();
                 initNewList();
             }
         });
@@ -112,6 +118,8 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
             isFlag=true;
             mpage=1;
             list.clear();
+            mListVersion++;
+            mTeamInfoAdapter.notifyDataSetChanged();
             initNewList();
         });
         txt_right.setOnClickListener(v -> {
@@ -122,6 +130,8 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
             isFlag=false;
             mpage=1;
             list.clear();
+            mListVersion++;
+            mTeamInfoAdapter.notifyDataSetChanged();
             initNewList();
         });
     }
@@ -130,11 +140,15 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
      * 设置列表数据
      */
     private void initNewList() {
+        final int version=mListVersion;
         OkhttpUtils.FriendMember(new FriendMemberBeanP() {
             @Override
             public void onSuccess(FriendMember_Bean bean) {
-                // Results are always appended; the callers clear the list first when a fresh first
-                // page is wanted.
+                // Results are appended unless the list was cleared after this request was made;
+                // the callers clear the list first when a fresh first page is wanted.
+                if (version!=mListVersion){
+                    return;
+                }
                 list.addAll(bean.getData().getData());
                 mTeamInfoAdapter.notifyDataSetChanged();
                 // An empty later page leaves earlier rows in place, so the no-data image shows
