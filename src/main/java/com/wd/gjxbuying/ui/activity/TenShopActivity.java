@@ -59,6 +59,11 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
      */
     private int mPage = 1;
     private boolean isTimerRunning = true;
+    /**
+     * Incremented for each request; responses from an older request are ignored.
+     */
+    private int mRequestSeq = 0;
+    private boolean mLoading = false;
 
     @Override
     protected void onCreate() {
@@ -78,15 +83,27 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
     private void initSerch() {
         // No request when "level1" is missing or empty; the list then stays empty.
         if (getIntent().getStringExtra("level1") == null) {
+            if (null != mSwipeRefreshLayout) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
         if (getIntent().getStringExtra("level1").equals("")) {
+            if (null != mSwipeRefreshLayout) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
+
+        final int seq = ++mRequestSeq;
+        mLoading = true;
 
         new RequestSortSubPImpl(this, new RequestSortSubV() {
             @Override
             public void onNetworkDisable() {
+                if (seq == mRequestSeq) {
+                    mLoading = false;
+                }
                 Toast.makeText(TenShopActivity.this, TenShopActivity.this.getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -102,6 +119,10 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
 
             @Override
             public void onFinish() {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 // Null check because the callback can arrive after unbind has cleared the field.
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -125,6 +146,9 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
 
             @Override
             public void onSuccess(Sort_SubItemBean sort_subItemBean) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 int i;
                 // Rows are appended to the current list. An empty page only shows a toast and
                 // leaves the list unchanged.
@@ -215,7 +239,7 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
 
                 // Loads the next page when scrolling stops with the last row visible. With 10
                 // rows, lastVisibleItem 9 requests page 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == mListAdapter.getItemCount() - 1) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !mLoading && lastVisibleItem == mListAdapter.getItemCount() - 1) {
                     mPage++;
                     initSerch();
                 }
@@ -241,6 +265,7 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
         }
         // Clear before requesting so page 1 replaces the rows rather than adding to them.
         mItemList.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
     }
