@@ -306,7 +306,7 @@ public class WheelLuckActivity extends BaseAppCompatActivity {
             if (!TextUtils.isEmpty((String) SpHelperUtils.getInstance().get("gtt_token", ""))) {
                 // mlotteryBeans is set only in the SerchShopInfo success callback. The indexes 0,
                 // 1 and 2 need at least one, two and three items in data.
-                if (mlotteryBeans.getData() != null) {
+                if (mlotteryBeans != null && mlotteryBeans.getData() != null && mlotteryBeans.getData().size() > 0) {
                     // ItemId is stored in a field because makeMoneySave reads the field, not a
                     // parameter, when it sends the order.
                     ItemId = mlotteryBeans.getData().get(0).getItemId();
@@ -319,7 +319,7 @@ public class WheelLuckActivity extends BaseAppCompatActivity {
 
         btn_goshop_2.setOnClickListener(v -> {
             if (!TextUtils.isEmpty((String) SpHelperUtils.getInstance().get("gtt_token", ""))) {
-                if (mlotteryBeans.getData() != null) {
+                if (mlotteryBeans != null && mlotteryBeans.getData() != null && mlotteryBeans.getData().size() > 1) {
                     ItemId = mlotteryBeans.getData().get(1).getItemId();
                     makeMoneySave(mlotteryBeans.getData().get(1).getSkuId(), 1, mlotteryBeans);
                 }
@@ -329,7 +329,7 @@ public class WheelLuckActivity extends BaseAppCompatActivity {
         });
         btn_goshop_3.setOnClickListener(v -> {
             if (!TextUtils.isEmpty((String) SpHelperUtils.getInstance().get("gtt_token", ""))) {
-                if (mlotteryBeans.getData() != null) {
+                if (mlotteryBeans != null && mlotteryBeans.getData() != null && mlotteryBeans.getData().size() > 2) {
                     ItemId = mlotteryBeans.getData().get(2).getItemId();
                     makeMoneySave(mlotteryBeans.getData().get(2).getSkuId(), 1, mlotteryBeans);
                 }
@@ -865,12 +865,12 @@ public class WheelLuckActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(String code, String message) {
-
+                Toast.makeText(WheelLuckActivity.this, code + message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String message) {
-
+                Toast.makeText(WheelLuckActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
