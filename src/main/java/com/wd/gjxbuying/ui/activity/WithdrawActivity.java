@@ -205,8 +205,10 @@ public class WithdrawActivity extends BaseAppCompatActivity {
 
                 WithdrawActivity.this.mlotteryBean = mlotteryBean;
                 if (WithdrawActivity.this.mlotteryBean.getStatus().equals("200")) {
-                    name = mlotteryBean.getData().getName();
-                    account = mlotteryBean.getData().getAccount();
+                    if(WithdrawActivity.this.mlotteryBean.getData()!=null) {
+                        name = mlotteryBean.getData().getName();
+                        account = mlotteryBean.getData().getAccount();
+                    }
 
                     // Opens the dialog directly, without the withdraw > 0 check that withDraw()
                     // makes.
