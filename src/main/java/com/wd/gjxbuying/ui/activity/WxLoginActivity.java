@@ -92,11 +92,11 @@ public class WxLoginActivity extends BaseAppCompatActivity {
         txt_2.setOnClickListener(v -> {
             // Posted sticky before WebActivity starts, so the event is still held when that screen
             // subscribes.
-            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/agreement?app=xypp", getString(R.string.about_us_privacy)));
+            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/privacy?app=xypp", getString(R.string.about_us_privacy)));
             startActivity(new Intent(WxLoginActivity.this, WebActivity.class));
         });
         txt_4.setOnClickListener(v -> {
-            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/privacy?app=xypp", getString(R.string.about_us_service)));
+            EventBus.getDefault().postSticky(new WebEvent("https://h5.app-site.example/#/agreement?app=xypp", getString(R.string.about_us_service)));
             startActivity(new Intent(WxLoginActivity.this, WebActivity.class));
         });
     }
