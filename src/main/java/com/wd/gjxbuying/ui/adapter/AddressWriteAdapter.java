@@ -74,7 +74,7 @@ public class AddressWriteAdapter extends RecyclerView.Adapter {
                 viewHolder.tv_to_delete.setOnClickListener(v -> addressStatusListener.toDelete(position));
                 viewHolder.tv_to_top.setOnClickListener(v -> addressStatusListener.toTop(position,addressBeanList.get(position)));
                 viewHolder.tv_to_change.setOnClickListener(v -> addressStatusListener.toEdit(position,addressBeanList.get(position)));
-                addressBeanList.get(position).isDefault();
+                viewHolder.btn_to_default.setChecked(addressBeanList.get(position).isDefault());
 
             }
 
