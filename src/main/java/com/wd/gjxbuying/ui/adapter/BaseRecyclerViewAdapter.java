@@ -38,7 +38,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         mIsShowLoading = showLoading;
         mLoadMoreHint = hint;
         // Rebinds from the last row so the footer shows the new hint and spinner state.
-        notifyItemRangeChanged(getItemCount() - 1, getItemCount());
+        notifyItemRangeChanged(getItemCount() - 1, 1);
     }
 
 
