@@ -57,8 +57,8 @@ public class BillInfoHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            // Any exception while binding is caught here, so the row keeps whatever was set before
-            // the failure.
+            // Any exception while binding is caught here, and the data row is then cleared so it
+            // shows nothing left from a previous item.
             try {
                 if (holder instanceof BillInfoHistoryListViewHolder) {
 
@@ -90,7 +90,15 @@ public class BillInfoHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((NoOrderViewHolder) holder).noDataHint.setText("暂无数据");
                 }
             }catch (Exception e){
-
+                e.printStackTrace();
+                if (holder instanceof BillInfoHistoryListViewHolder) {
+                    BillInfoHistoryListViewHolder listHolder = (BillInfoHistoryListViewHolder) holder;
+                    listHolder.billInfoHistoryListIcon.setImageDrawable(null);
+                    listHolder.billInfoHistoryListStatus.setText("");
+                    listHolder.billInfoHistoryListTime.setText("");
+                    listHolder.billInfoHistoryListMoney.setText("");
+                    listHolder.list_layout.setOnClickListener(null);
+                }
             }
 
 
