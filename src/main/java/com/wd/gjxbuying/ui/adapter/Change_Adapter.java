@@ -46,7 +46,7 @@ public class Change_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 
-       // An exception while binding is caught, so the row keeps whatever was set before it.
+       // An exception while binding is caught, and the item's image, name, price and button are cleared.
        try {
            ((TableViewHolder)viewHolder).txt_qulity.setVisibility(View.GONE);
 
@@ -68,7 +68,10 @@ public class Change_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
            ((TableViewHolder)viewHolder).txt_reword.setOnClickListener(view -> mSerchListener.Listener(listm.get(i).getItem().getItemId()));
        }catch (Exception e){
-
+           ((TableViewHolder)viewHolder).img_icon.setImageDrawable(null);
+           ((TableViewHolder)viewHolder).txt_shopdetails.setText("");
+           ((TableViewHolder)viewHolder).txt_price.setText("");
+           ((TableViewHolder)viewHolder).txt_reword.setOnClickListener(null);
        }
 
     }
