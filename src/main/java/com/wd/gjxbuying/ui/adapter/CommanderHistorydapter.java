@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,15 +70,10 @@ public class CommanderHistorydapter extends BaseRecyclerViewAdapter {
             ((ListViewHolder) holder).title.setText(bean.getItemName());
             ((ListViewHolder) holder).money.setText("" + bean.getSellPrice());
             ((ListViewHolder) holder).invalidMoney.setText("" + bean.getMarketPrice());
-            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(((ListViewHolder) holder).invalidMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             ((ListViewHolder) holder).timer_layout.setVisibility(View.INVISIBLE);
             ((ListViewHolder) holder).mJoin.setText("去查看");
-
-            ((ListViewHolder) holder).moveImageView
-                    .setMaxShowIcon(6).setImgSize(30).setOver(true).setHint(bean.getParticipateUserCount()+"人已参与")
-                    .setUserCount(bean.getParticipateUserCount()).setImageUrl(bean.getParticipateUserImgList()).build();
-
 
             ((ListViewHolder) holder).mJoin.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -102,8 +98,11 @@ public class CommanderHistorydapter extends BaseRecyclerViewAdapter {
 
                 }
             });
+            ((ListViewHolder) holder).moveImageView
+                    .setMaxShowIcon(6).setImgSize(30).setOver(true).setHint(bean.getParticipateUserCount()+"人已参与")
+                    .setUserCount(bean.getParticipateUserCount()).setImageUrl(bean.getParticipateUserImgList()).build();
         }catch (Exception e){
-
+            Log.e("CommanderHistorydapter", "onBindViewHolder failed at position " + position, e);
         }
 
     }
