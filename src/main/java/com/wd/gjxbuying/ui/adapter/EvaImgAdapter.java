@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,13 @@ public class EvaImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
             }
         } catch (Exception e) {
+            Log.e("EvaImgAdapter", "onBindViewHolder failed at position " + i, e);
+            ImageView img = viewHolder.itemView.findViewById(R.id.eva_img);
+            if (img != null) {
+                img.setImageDrawable(null);
+                img.setOnClickListener(null);
+                img.setOnLongClickListener(null);
+            }
         }
     }
 
