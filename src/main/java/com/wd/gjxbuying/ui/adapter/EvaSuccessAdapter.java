@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public class EvaSuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .build();
                 ((EvaListViewHolder) viewHolder).orderListMoreMoney.setText("¥" + shopItemBean.getSellPrice());//zt价格
                 ((EvaListViewHolder) viewHolder).orderListMoreMoneyInvalid.setText("¥" + shopItemBean.getMarketPrice());//市场价
-                ((EvaListViewHolder) viewHolder).orderListMoreMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 为TextView中的文字设置中间横线
+                ((EvaListViewHolder) viewHolder).orderListMoreMoneyInvalid.getPaint().setFlags(((EvaListViewHolder) viewHolder).orderListMoreMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 为TextView中的文字设置中间横线
 
                 //参团
                 ((EvaListViewHolder) viewHolder).orderListMoreJoin.setOnClickListener(new View.OnClickListener() {
@@ -135,6 +136,11 @@ public class EvaSuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
         } catch (Exception e) {
+            Log.e("EvaSuccessAdapter", "bind failed at position " + i, e);
+            if (viewHolder instanceof EvaListViewHolder) {
+                ((EvaListViewHolder) viewHolder).orderListMoreJoin.setOnClickListener(null);
+                ((EvaListViewHolder) viewHolder).rootLayout.setOnClickListener(null);
+            }
         }
     }
 
