@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,12 +50,13 @@ public class FrirndAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         try {
             // The context must be an Activity because image loading casts it. The entry's head
             // image path is appended to a fixed host prefix.
-            GlideManager.getInstance().loadCircleCacheImg((Activity) mContext, "https://image.shop.example/" + list.get(position).getUserHeadImg(), ((TableViewHolder) holder).img_icon);
             ((TableViewHolder) holder).txt_level.setText("Lv" + list.get(position).getUserLevel());
             ((TableViewHolder) holder).txt_username.setText(list.get(position).getUserName());
             ((TableViewHolder) holder).txt_2.setText(list.get(position).getCreateTime());
+            GlideManager.getInstance().loadCircleCacheImg((Activity) mContext, "https://image.shop.example/" + list.get(position).getUserHeadImg(), ((TableViewHolder) holder).img_icon);
         } catch (Exception e) {
-
+            Log.e("FrirndAdapter", "Failed to bind row " + position, e);
+            ((TableViewHolder) holder).img_icon.setImageDrawable(null);
         }
 
 
