@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,17 @@ public class GussLikeAdapter extends BaseRecyclerViewAdapter {
                 }
             });
         } catch (Exception e) {
-
+            Log.w("GussLikeAdapter", "bind failed at " + position, e);
+            ListViewHolder h = (ListViewHolder) holder;
+            h.shopIcon.setImageDrawable(null);
+            h.tipMoney.setText("");
+            h.title.setText("");
+            h.txt_goprice.setText("");
+            h.money.setText("");
+            h.txt_rateenerty.setText("");
+            h.progree_conter.setProgress(0);
+            h.mJoin.setOnClickListener(null);
+            h.root.setOnClickListener(null);
         }
     }
 
