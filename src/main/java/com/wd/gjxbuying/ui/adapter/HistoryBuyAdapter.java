@@ -92,7 +92,7 @@ public class HistoryBuyAdapter extends BaseRecyclerViewAdapter {
                     .getItemImg(), ((ListViewHolder) holder).product_icon);
             ((ListViewHolder) holder).title.setText(order_itemBean.getItemName());
             ((ListViewHolder) holder).money_invalid.setText("¥" + order_itemBean.getMarketPrice());
-            ((ListViewHolder) holder).money_invalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ListViewHolder) holder).money_invalid.getPaint().setFlags(((ListViewHolder) holder).money_invalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((ListViewHolder) holder).confirm.setEnabled(true);
             ((ListViewHolder) holder).money_layout.setVisibility(View.VISIBLE);
             ((ListViewHolder) holder).redBagLayout.setVisibility(View.GONE);
@@ -126,9 +126,10 @@ public class HistoryBuyAdapter extends BaseRecyclerViewAdapter {
             } else if (order_itemBean.getParticipate() == 3) {
                 ((ListViewHolder) holder).txt_joinstatus.setText("拼团:已退货");
             } else {
-                // The ended label is written only when redBagPrice is zero or less.
+                // The round has ended whatever the red-bag price; a positive one also shows the purchase count.
                 if (order_itemBean.getRedBagPrice() > 0) {
                     ((ListViewHolder) holder).txt_makemoney.setVisibility(View.VISIBLE);
+                    ((ListViewHolder) holder).txt_joinstatus.setText("拼团:已结束");
                 } else {
                     ((ListViewHolder) holder).txt_joinstatus.setText("拼团:已结束");
                 }
