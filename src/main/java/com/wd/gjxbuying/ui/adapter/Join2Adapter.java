@@ -66,7 +66,11 @@ public class Join2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((TableViewHolder) holder).txt_person.setText("还差" + (list.get(position).getReqOrderNum() - list.get(position).getCurOrderNum()) + "人");
             // The Integer entry is widened to long seconds before it is split into hours, minutes
             // and seconds.
-            secToTime((listTimer.get(position)), ((TableViewHolder) holder).txt_timer_1, ((TableViewHolder) holder).txt_timer_2, ((TableViewHolder) holder).txt_timer_3);
+            if (listTimer != null && position < listTimer.size()) {
+                secToTime((listTimer.get(position)), ((TableViewHolder) holder).txt_timer_1, ((TableViewHolder) holder).txt_timer_2, ((TableViewHolder) holder).txt_timer_3);
+            } else {
+                secToTime(0, ((TableViewHolder) holder).txt_timer_1, ((TableViewHolder) holder).txt_timer_2, ((TableViewHolder) holder).txt_timer_3);
+            }
 
             ((TableViewHolder) holder).txt_toinfo.setOnClickListener(v -> mCallback.callback(list.get(position).getGroupId()));
         } catch (Exception e) {
@@ -87,9 +91,10 @@ public class Join2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         long minute2;
         long second2;
         long hour2;
-        // Under one hour, 125 seconds gives minute 2 and second 5. The hour view is not written in
+        // Under one hour, 125 seconds gives minute 2 and second 5. The hour view is set to 00 in
         // this branch.
         if (time / 60 < 60) {
+            ext1.setText("00");
             second2 = time % 60;
             minute2 = time / 60;
             ext2.setText(LuckShopDetailsActivity.unitFormat(minute2));
