@@ -119,7 +119,7 @@ public class JoinAdapter extends BaseRecyclerViewAdapter {
                 GlideManager.getInstance().loadImgAnim(mContext, order_itemBean.getItemImg(), ((ItemViewHolder) holder).product_icon);
                 ((ItemViewHolder) holder).title.setText(order_itemBean.getItemName());
                 ((ItemViewHolder) holder).money_invalid.setText("¥" + order_itemBean.getMarketPrice());
-                ((ItemViewHolder) holder).money_invalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ItemViewHolder) holder).money_invalid.getPaint().setFlags(((ItemViewHolder) holder).money_invalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((ItemViewHolder) holder).confirm.setEnabled(true);
 
 
@@ -161,6 +161,8 @@ public class JoinAdapter extends BaseRecyclerViewAdapter {
                             // status reads ended.
                             if (order_itemBean.getRedBagPrice() > 0) {
                                 ((ItemViewHolder) holder).txt_makemoney.setVisibility(View.VISIBLE);
+                                ((ItemViewHolder) holder).money.setVisibility(View.VISIBLE);
+                                ((ItemViewHolder) holder).txt_joinstatus.setText("抢购:已结束");
                                 ((ItemViewHolder) holder).line_info.setVisibility(View.GONE);
                             } else {
                                 ((ItemViewHolder) holder).money.setVisibility(View.VISIBLE);
