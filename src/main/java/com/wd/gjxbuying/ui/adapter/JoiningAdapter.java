@@ -82,7 +82,7 @@ public class JoiningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 mcallback.call(position);
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -98,11 +98,12 @@ public class JoiningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         long minute2;
         long second2;
         long hour2;
-        // Under one hour, 125 seconds gives minute 2 and second 5, and the hour view is not
-        // written.
+        // Under one hour, 125 seconds gives minute 2 and second 5, and the hour view is
+        // cleared.
         if (time / 60 < 60) {
             second2 = time % 60;
             minute2 = time / 60;
+            ext1.setText("");
             ext2.setText(LuckShopDetailsActivity.unitFormat(minute2));
             ext3.setText(LuckShopDetailsActivity.unitFormat(second2));
         } else {
