@@ -149,7 +149,7 @@ public class LogisticsAdapter extends BaseRecyclerViewAdapter {
                 }
 
                 // The header's record fields are filled only when the index is within range.
-                if (mSelectLogisticsPosition < logisticsShopBeans.size()) {
+                if (logisticsShopBeans != null && mSelectLogisticsPosition < logisticsShopBeans.size()) {
                     Logistics_ShopBean bean = logisticsShopBeans.get(mSelectLogisticsPosition);
 
                     GlideManager.getInstance().loadRoundCacheImg(mContext,
@@ -191,7 +191,7 @@ public class LogisticsAdapter extends BaseRecyclerViewAdapter {
                 ((LogisticsListViewHolder) holder).orderListMoreTitle.setText(shopItemBean.getItemName());
                 ((LogisticsListViewHolder) holder).orderListMoreMoney.setText("¥" + shopItemBean.getSellPrice());
                 ((LogisticsListViewHolder) holder).orderListMoreMoneyInvalid.setText("¥" + shopItemBean.getMarketPrice());
-                ((LogisticsListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((LogisticsListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().setFlags(((LogisticsListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 ((LogisticsListViewHolder) holder).txt_send.setText("抢红包:" + StringUtils.getInt(shopItemBean.getBonus()) + "元");
                 //计算进度
