@@ -103,12 +103,18 @@ public class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (list.get(position).getOrders().size() == 1) {
             GlideManager.getInstance().loadCircleCacheImgAdd((Activity) mContext, "https://image.shop.example/" + list.get(position).getOrders().get(0).getUserHeadImg(),
                     ((TableViewHolder) holder).img_1);
+            GlideManager.getInstance().loadCircleCacheImgAdd((Activity) mContext, "https://image.shop.example/www",
+                    ((TableViewHolder) holder).img_2);
+            GlideManager.getInstance().loadCircleCacheImgAdd((Activity) mContext, "https://image.shop.example/www",
+                    ((TableViewHolder) holder).img_3);
 
         } else if (list.get(position).getOrders().size() == 2) {
             GlideManager.getInstance().loadCircleCacheImgAdd((Activity) mContext, "https://image.shop.example/" + list.get(position).getOrders().get(0).getUserHeadImg(),
                     ((TableViewHolder) holder).img_1);
             GlideManager.getInstance().loadCircleCacheImgAdd((Activity) mContext, "https://image.shop.example/" + list.get(position).getOrders().get(1).getUserHeadImg(),
                     ((TableViewHolder) holder).img_2);
+            GlideManager.getInstance().loadCircleCacheImgAdd((Activity) mContext, "https://image.shop.example/www",
+                    ((TableViewHolder) holder).img_3);
 
         } else if (list.get(position).getOrders().size() == 3) {
             GlideManager.getInstance().loadCircleCacheImgAdd((Activity) mContext, "https://image.shop.example/" + list.get(position).getOrders().get(0).getUserHeadImg(),
@@ -149,6 +155,7 @@ public class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             minute = time / 60;
             if (minute < 60) {
                 second = time % 60;
+                hour.setText(unitFormat(hour1));
                 min.setText(unitFormat(minute));
                 sec.setText(unitFormat(second));
             } else {
