@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,9 @@ public class LuckCommandItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
 
-        // All fields are set inside one try. If a getter throws, fields set before it keep their
-        // new values. Fields after it keep whatever the recycled view last showed.
+        // All fields are set inside one try. If a getter throws, the error is logged and the row
+        // is hidden, so no mix of new and recycled content is shown.
+        holder.itemView.setVisibility(View.VISIBLE);
         try {
             // Image paths from the bean are relative and are appended to the fixed image host.
             GlideManager.getInstance().loadImgAnim((Activity) mContext, "https://image.shop.example/" + lotteryBean.getData().get(position).getItemInfo().getItem().getHeadImg(), ((TableViewHolder) holder).shopIcon);
@@ -81,6 +83,9 @@ public class LuckCommandItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 mContext.startActivity(mIntent);
             });
         }catch (Exception e){
+            Log.e("LuckCommandItemAdapter", "Failed to bind row " + position, e);
+            holder.itemView.setVisibility(View.INVISIBLE);
+            ((TableViewHolder) holder).root.setOnClickListener(null);
         }
     }
 
