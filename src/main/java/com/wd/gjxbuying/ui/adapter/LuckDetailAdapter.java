@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,8 @@ public class LuckDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }catch (Exception e){
             // 没有对应订单的位置点击后去下单
+            ((TableViewHolder) holder).img_icon.setImageDrawable(((TableViewHolder) holder).defaultIcon);
+            ((TableViewHolder) holder).txt_name.setText(((TableViewHolder) holder).defaultName);
             ((TableViewHolder) holder).img_icon.setOnClickListener(view -> mMakeOrder.order());
         }
     }
@@ -105,11 +108,15 @@ public class LuckDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView img_icon;
         @BindView(R.id.txt_name)
         TextView txt_name;
+        Drawable defaultIcon;
+        CharSequence defaultName;
 
 
         public TableViewHolder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultIcon = img_icon.getDrawable();
+            defaultName = txt_name.getText();
         }
     }
 }
