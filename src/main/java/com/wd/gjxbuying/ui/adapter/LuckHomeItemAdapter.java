@@ -56,8 +56,8 @@ public class LuckHomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
 
-        // All fields are set inside one try. A throwing getter leaves the later fields showing the
-        // recycled view's old values.
+        // All fields are set inside one try. If a getter throws, the fields are cleared so the
+        // recycled view shows none of its old values.
         try {
             GlideManager.getInstance().loadImgCacheAnim((Activity) mContext, "https://image.shop.example/" + lucklist.get(position).getItemInfo().getItem().getHeadImg(), ((TableViewHolder) holder).shopIcon);
 
@@ -82,6 +82,16 @@ public class LuckHomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mContext.startActivity(mIntent);
             });
         }catch (Exception e){
+            TableViewHolder h = (TableViewHolder) holder;
+            h.shopIcon.setImageDrawable(null);
+            h.img_openicon.setImageDrawable(null);
+            h.title.setText("");
+            h.txt_joinnumber.setText("");
+            h.txt_rednumber.setText("");
+            h.progree_conter.setProgress(0);
+            h.money.setText("");
+            h.txt_numberrate.setText("");
+            h.root.setOnClickListener(null);
         }
     }
 
