@@ -138,12 +138,13 @@ public class LuckMainMy2_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         long ssec = time ;
-            // Under 3600 seconds only minutes and seconds are set. Example: 125 gives minute 2,
+            // Under 3600 seconds the hour shows 00. Example: 125 gives minute 2,
             // second 5.
             long min = ssec/60;
             //不满60，只剩秒
             if (min < 60) {
                 long second = ssec % 60;
+                timer_hour.setText("00");
                 timer_min.setText(LuckShopDetailsActivity.unitFormat(min));
                 timer_sec.setText(LuckShopDetailsActivity.unitFormat(second));
 
