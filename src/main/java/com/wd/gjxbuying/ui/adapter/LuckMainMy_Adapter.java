@@ -61,7 +61,7 @@ public class LuckMainMy_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         GlideManager.getInstance().loadRoundCacheImg((Activity) mContext, "https://image.shop.example/"+ listm.get(position).getItemInfo().getItem().getHeadImg(), ((TableViewHolder) holder).img_icon);
         ((TableViewHolder) holder).txt_shopdetails.setText(listm.get(position).getItemInfo().getItem().getName());
         ((TableViewHolder) holder).txt_ruler.setText(listm.get(position).getItemInfo().getReqOrderNum()+"人拼团，"+listm.get(position).getItemInfo().getDeliverOrderNum()+"人拼到商品");
-        ((TableViewHolder) holder).txt_refund.setText("开团佣金:"+ StringUtils.dtoi(listm.get(position).getItemInfo().getGroupBonus())+"元");
+        ((TableViewHolder) holder).txt_refund.setText("退款佣金:"+ StringUtils.dtoi(listm.get(position).getItemInfo().getRefundBonus())+"元");
         ((TableViewHolder) holder).txt_openrefund.setText("开团佣金:"+ StringUtils.dtoi(listm.get(position).getItemInfo().getGroupBonus())+"元");
         ((TableViewHolder) holder).txt_qulity.setText("资格:"+listm.get(position).getGroupNum());
         ((TableViewHolder) holder).txt_price.setText("￥"+ StringUtils.dtoi(listm.get(position).getItemInfo().getItem().getPrice()));
