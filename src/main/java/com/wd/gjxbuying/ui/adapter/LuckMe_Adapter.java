@@ -97,6 +97,8 @@ public class LuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (listm.get(position).getItemInfo().getItem().isPublish()) {
                 ((TableViewHolder) holder).img_down.setVisibility(View.GONE);
                 ((TableViewHolder) holder).txt_change.setVisibility(View.VISIBLE);
+                ((TableViewHolder) holder).txt_reword.setText(((TableViewHolder) holder).rewordText);
+                ((TableViewHolder) holder).txt_reword.setOnClickListener(null);
 
                 ((TableViewHolder) holder).txt_change.setOnClickListener(view -> {
                     // Changing is allowed only while no current group id is set (0); otherwise a
@@ -112,6 +114,7 @@ public class LuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             } else {
                 ((TableViewHolder) holder).img_down.setVisibility(View.VISIBLE);
+                ((TableViewHolder) holder).txt_change.setVisibility(View.GONE);
                 ((TableViewHolder) holder).txt_reword.setText("更换商品");
                 ((TableViewHolder) holder).txt_reword.setOnClickListener(view -> {
                     // Unpublished items open ChangeShopActivity without checking the current
@@ -162,10 +165,12 @@ public class LuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView txt_fqnum;
         @BindView(R.id.rl_to)
         RelativeLayout rl_to;
+        CharSequence rewordText;
 
         public TableViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            rewordText = txt_reword.getText();
         }
     }
 
