@@ -97,7 +97,7 @@ public class LuckOrderAdapter extends BaseRecyclerViewAdapter {
     public void setFootViewStatus(boolean showLoading, String LoadMoreHint) {
         mIsShowLoading = showLoading;
         mLoadMoreHint = LoadMoreHint;
-        notifyItemRangeChanged(mOrderBeans.size() + 1, 1);
+        notifyItemRangeChanged(mOrderBeans.size(), 1);
     }
 
     public void setOpenType(boolean isopen) {
@@ -174,7 +174,7 @@ public class LuckOrderAdapter extends BaseRecyclerViewAdapter {
             ((OrderItemViewHolder) holder).title.setText(item.getItemName());
             ((OrderItemViewHolder) holder).money.setText("¥" + item.getSellPrice());
             ((OrderItemViewHolder) holder).invalidMoney.setText("¥" + item.getMarketPrice());
-            ((OrderItemViewHolder) holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((OrderItemViewHolder) holder).invalidMoney.getPaint().setFlags(((OrderItemViewHolder) holder).invalidMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             switch (mOrderType) {
                 case "pause":
@@ -274,6 +274,7 @@ public class LuckOrderAdapter extends BaseRecyclerViewAdapter {
                     ((OrderItemViewHolder) holder).right_confirm.setVisibility(View.GONE);
                     ((OrderItemViewHolder) holder).right_confirm.setText("抢购详情");
                     ((OrderItemViewHolder) holder).txt_joinstatus.setVisibility(View.VISIBLE);
+                    ((OrderItemViewHolder) holder).txt_getprice.setVisibility(View.GONE);
                     // Participate 1 means ongoing and 3 means returned; any other value counts as
                     // ended. Only the ended state shows the red-packet amount.
                     if (item.getParticipate() == 1) {
