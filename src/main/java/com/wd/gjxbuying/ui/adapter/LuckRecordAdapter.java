@@ -131,13 +131,13 @@ public class LuckRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (mmLuckRecordList_Bean.get(position).getStatus() == 1) {
                     ((TableViewHolder) holder).progree_conter.setVisibility(View.VISIBLE);
                     ((TableViewHolder) holder).txt_status_2.setText("开团:未结束");
-                    ((TableViewHolder) holder).txt_status.setTextColor(mContext.getResources().getColor(R.color.FFA944));
+                    ((TableViewHolder) holder).txt_status_2.setTextColor(mContext.getResources().getColor(R.color.FFA944));
                     ((TableViewHolder) holder).progree_conter.setMax(mmLuckRecordList_Bean.get(position).getReqOrderNum());
                     ((TableViewHolder) holder).progree_conter.setProgress(mmLuckRecordList_Bean.get(position).getCurOrderNum());
                 } else {
                     ((TableViewHolder) holder).progree_conter.setVisibility(View.GONE);
                     ((TableViewHolder) holder).txt_status_2.setText("开团:已结束");
-                    ((TableViewHolder) holder).txt_status.setTextColor(mContext.getResources().getColor(R.color.black_4D4D4D));
+                    ((TableViewHolder) holder).txt_status_2.setTextColor(mContext.getResources().getColor(R.color.black_4D4D4D));
                 }
             }
             ((TableViewHolder) holder).txt_shopdetails.setText(mmLuckRecordList_Bean.get(position).getItemInfo().getItem().getName());
