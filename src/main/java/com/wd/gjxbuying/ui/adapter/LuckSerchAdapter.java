@@ -70,9 +70,16 @@ public class LuckSerchAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
+            ((LuckSerchAdapter.ListViewHolder) holder).line_boot.setOnClickListener(view -> {
+                // Unlike LuckRecordAdapter, no "type" extra is sent. Only the groupId goes under
+                // "itemid".
+                Intent intent = new Intent(mActivity, LuckShopDetailsActivity.class);
+                intent.putExtra("itemid", listm.get(position).getGroupId());
+                mActivity.startActivity(intent);
+            });
 
-            // Any exception while binding is swallowed. Later steps are skipped and the row stays
-            // partly filled.
+            // Any exception while binding is swallowed. Later steps are skipped and the row's
+            // text is cleared.
             GlideManager.getInstance().loadRoundCacheImg(mActivity, "https://image.shop.example/" + listm.get(position).getItemInfo().getItem().getHeadImg(), ((LuckSerchAdapter.ListViewHolder) holder).img_icon);
             ((ListViewHolder) holder).txt_shopdetails.setText(listm.get(position).getItemInfo().getItem().getName());
             ((ListViewHolder) holder).txt_ruler.setText(listm.get(position).getItemInfo().getReqOrderNum() + "人拼团，" + listm.get(position).getItemInfo().getDeliverOrderNum() + "人拼到商品");
@@ -92,15 +99,17 @@ public class LuckSerchAdapter extends BaseRecyclerViewAdapter {
                 ((ListViewHolder) holder).txt_status.setText("开团:未结束");
             }
             ((ListViewHolder) holder).txt_status.setVisibility(View.GONE);
-            ((LuckSerchAdapter.ListViewHolder) holder).line_boot.setOnClickListener(view -> {
-                // Unlike LuckRecordAdapter, no "type" extra is sent. Only the groupId goes under
-                // "itemid".
-                Intent intent = new Intent(mActivity, LuckShopDetailsActivity.class);
-                intent.putExtra("itemid", listm.get(position).getGroupId());
-                mActivity.startActivity(intent);
-            });
         } catch (Exception ignored) {
-
+            ListViewHolder h = (ListViewHolder) holder;
+            h.img_icon.setImageDrawable(null);
+            h.txt_shopdetails.setText("");
+            h.txt_ruler.setText("");
+            h.txt_refund.setText("");
+            h.txt_openrefund.setText("");
+            h.txt_price.setText("");
+            h.txt_createtimer.setText("");
+            h.txt_progress.setText("");
+            h.progree_conter.setProgress(0);
         }
     }
 
