@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -285,7 +286,7 @@ public class LuckShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ShopDetailsTopShopViewHolder) holder).money.setText(mDetail_ShopBean.getData().getSellDiscountPrice() + "");
                 ((ShopDetailsTopShopViewHolder) holder).invalidMoney.setText(mDetail_ShopBean.getData().getMarketPrice() + "");
 
-                ((ShopDetailsTopShopViewHolder) holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ShopDetailsTopShopViewHolder) holder).invalidMoney.getPaint().setFlags(((ShopDetailsTopShopViewHolder) holder).invalidMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
                 // Both branches set visibility explicitly because a rebound holder keeps whatever
@@ -336,6 +337,8 @@ public class LuckShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ShopDetailsTopJoinViewHolder) holder).txt_status_1.setTextColor(mContext.getResources().getColor(R.color.FD663B));
                     ((ShopDetailsTopJoinViewHolder) holder).txt_status_2.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
                     ((ShopDetailsTopJoinViewHolder) holder).txt_status_3.setTextColor(mContext.getResources().getColor(R.color.FD663B));
+
+                    ((ShopDetailsTopJoinViewHolder) holder).con_info.setVisibility(View.GONE);
                 }else{
                     ((ShopDetailsTopJoinViewHolder) holder).txt_status_1.setBackground(mContext.getResources().getDrawable(R.drawable.address_home_unselect));
                     ((ShopDetailsTopJoinViewHolder) holder).txt_status_2.setBackground(mContext.getResources().getDrawable(R.drawable.address_home_unselect));
@@ -527,7 +530,7 @@ public class LuckShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     static DisplayMetrics displayMetrics;
     public static int dp2px(int dpValue) {
-        displayMetrics = new DisplayMetrics();
+        displayMetrics = Resources.getSystem().getDisplayMetrics();
         return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dpValue, displayMetrics);
     }
