@@ -60,7 +60,7 @@ public class LuckShopItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding is caught, and the row keeps whatever was set before it.
+        // Any exception while binding is caught, and the row is cleared so nothing from a recycled item stays.
         // Inside the block, setMax runs before setProgress so the progress is clamped to this
         // row's target, not to a max left on a recycled holder. Example: 3 of 5 orders fills the
         // bar to 60% and reads "(3/5)".
@@ -89,7 +89,16 @@ public class LuckShopItemAdapter extends RecyclerView.Adapter {
                 context.startActivity(intent);
             });
         }catch (Exception e){
-
+            ViewHolder vh = (ViewHolder) holder;
+            vh.root.setOnClickListener(null);
+            vh.title.setText("");
+            vh.money.setText("");
+            vh.txt_joinnumber.setText("");
+            vh.txt_rednumber.setText("");
+            vh.txt_numberrate.setText("");
+            vh.progree_conter.setProgress(0);
+            vh.shopIcon.setImageDrawable(null);
+            vh.img_openicon.setImageDrawable(null);
         }
     }
 
