@@ -68,7 +68,7 @@ public class LuckShopItemAdapter2 extends RecyclerView.Adapter {
             itemHolder.title.setText(lucklist.get(position).getItemInfo().getItem().getName());
             itemHolder.txt_joinnumber.setText("成团佣金:"+lucklist.get(position).getItemInfo().getGroupBonus()+"元");
 
-            itemHolder.txt_joinnumber.setText("未拼到！获得红包"+StringUtils.dtoi(lucklist.get(position).getItemInfo().getRefundBonus())+"元");
+            itemHolder.txt_rednumber.setText("未拼到！获得红包"+StringUtils.dtoi(lucklist.get(position).getItemInfo().getRefundBonus())+"元");
             // The max is set before the progress because ProgressBar clamps progress to the
             // current max. Example: 3 of 5 orders fills three fifths.
             itemHolder.progree_conter.setMax(lucklist.get(position).getReqOrderNum());

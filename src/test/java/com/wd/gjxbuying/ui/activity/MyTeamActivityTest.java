@@ -52,8 +52,11 @@ public class MyTeamActivityTest {
         ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class).setup();
         RecyclerView grid = team.get().findViewById(R.id.rev_left);
         Shop.until(() -> grid.getAdapter().getItemCount() > 0);
-        // the newest open group is the one just opened
-        Shop.tap(row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.list_root));
+        // the newest open group is the one just opened; its row shows the commission and the red packet
+        View newest = row(grid, grid.getAdapter().getItemCount() - 1);
+        assertEquals("成团佣金:1.5元", ((TextView) newest.findViewById(R.id.txt_joinnumber)).getText().toString());
+        assertEquals("未拼到！获得红包1元", ((TextView) newest.findViewById(R.id.txt_rednumber)).getText().toString());
+        Shop.tap(newest.findViewById(R.id.list_root));
         Intent open = shadowOf(team.get()).getNextStartedActivity();
         assertEquals(groupId, open.getIntExtra("itemid", 0));
 
