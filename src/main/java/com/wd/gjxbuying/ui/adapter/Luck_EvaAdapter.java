@@ -45,7 +45,7 @@ public class Luck_EvaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding, such as a null image list, is caught, and the row keeps
+        // Any exception while binding is caught, and the row keeps
         // what was set before it.
         try{
             // mContext is cast to Activity for the avatar load, so the adapter must be built with
@@ -57,7 +57,7 @@ public class Luck_EvaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Each bind creates a new inner EvaImgAdapter, so a recycled row never shows the
             // previous review's pictures. Only a non-empty image list gets a horizontal layout
             // manager.
-            if (evaluation_bean.get(position).getImgList().size() > 0) {
+            if (evaluation_bean.get(position).getImgList() != null && evaluation_bean.get(position).getImgList().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((TableViewHolder) holder).user_eva_list_pic_list.setLayoutManager(linearLayoutManager);
