@@ -61,18 +61,11 @@ public class LuckgetFL_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         try {
-            // mContext is cast to Activity, so this adapter must be built with an Activity context
-            // or binding stops here.
-            GlideManager.getInstance().loadRoundCacheImg((Activity) mContext,
-                    "https://image.shop.example/" + listm.get(position).getItemInfo().getItem().getHeadImg(),
-                    ((TableViewHolder) holder).img_icon);
-            ((TableViewHolder) holder).txt_shopdetails.setText(listm.get(position).getItemInfo().getItem().getName());
 
             ((TableViewHolder) holder).txt_refund.setText("成团佣金:" + StringUtils.dtoi(listm.get(position).getGroupBonus()) + "元");
             ((TableViewHolder) holder).txt_refund_price.setText("不成团送" + listm.get(position).getGroupFailedBonus() + "元");
 
             ((TableViewHolder) holder).txt_qulity.setVisibility(View.GONE);
-            ((TableViewHolder) holder).txt_price.setText("￥" + StringUtils.dtoi(listm.get(position).getItemInfo().getItem().getPrice()));
 
             ((TableViewHolder) holder).txt_createtime.setText("开团时间:" + listm.get(position).getCreateTime());
 
@@ -101,6 +94,17 @@ public class LuckgetFL_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             });
+
+            ((TableViewHolder) holder).txt_shopdetails.setText("");
+            ((TableViewHolder) holder).txt_price.setText("");
+            ((TableViewHolder) holder).img_icon.setImageDrawable(null);
+            ((TableViewHolder) holder).txt_shopdetails.setText(listm.get(position).getItemInfo().getItem().getName());
+            ((TableViewHolder) holder).txt_price.setText("￥" + StringUtils.dtoi(listm.get(position).getItemInfo().getItem().getPrice()));
+            // mContext is cast to Activity, so this adapter must be built with an Activity context
+            // or the image is not loaded.
+            GlideManager.getInstance().loadRoundCacheImg((Activity) mContext,
+                    "https://image.shop.example/" + listm.get(position).getItemInfo().getItem().getHeadImg(),
+                    ((TableViewHolder) holder).img_icon);
         }catch (Exception e){
 
         }
