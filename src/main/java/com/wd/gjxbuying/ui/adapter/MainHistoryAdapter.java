@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class MainHistoryAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding is swallowed, for example a position past the list end or a
+        // Any exception while binding is logged, for example a position past the list end or a
         // holder of another type. The row then keeps whatever a recycled holder showed before.
         try {
             Sort_SubBean itemBean = mItemList.get(position);
@@ -80,7 +81,7 @@ public class MainHistoryAdapter extends BaseRecyclerViewAdapter {
 
             ((ListViewHolder) holder).money.setText("" + itemBean.getSellPrice());
             ((ListViewHolder) holder).invalidMoney.setText("" + itemBean.getMarketPrice());
-            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(((ListViewHolder) holder).invalidMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((ListViewHolder) holder).mJoin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -102,7 +103,7 @@ public class MainHistoryAdapter extends BaseRecyclerViewAdapter {
                 }
             });
         } catch (Exception e) {
-            // ignore
+            Log.e("MainHistoryAdapter", "bind failed at position " + position, e);
         }
     }
 
