@@ -129,7 +129,7 @@ public class MakeMoneyAdapter extends BaseRecyclerViewAdapter {
                 ((MoneyItemViewHolder) holder).title.setText(order_itemBean.getItemName());
                 ((MoneyItemViewHolder) holder).money.setText("¥" + order_itemBean.getSellPrice());
                 ((MoneyItemViewHolder) holder).money_invalid.setText("¥" + order_itemBean.getMarketPrice());
-                ((MoneyItemViewHolder) holder).money_invalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((MoneyItemViewHolder) holder).money_invalid.getPaint().setFlags(((MoneyItemViewHolder) holder).money_invalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // A null type makes this switch throw. A value other than the three cases leaves
                 // the status views as the recycled holder last had them.
                 switch (mMakeMoneyOrderType) {
@@ -359,7 +359,7 @@ public class MakeMoneyAdapter extends BaseRecyclerViewAdapter {
                         .build();
                 ((ReCommendViewHolder)holder).orderListMoreMoney.setText("¥"+shopItemBean.getSellPrice());
                 ((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.setText("¥"+shopItemBean.getMarketPrice());
-                ((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.getPaint().setFlags(((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((ReCommendViewHolder)holder).orderListMoreJoin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -382,7 +382,7 @@ public class MakeMoneyAdapter extends BaseRecyclerViewAdapter {
                 super.onBindViewHolder(holder, position);
             }
         } catch (Exception e) {
-
+            Log.e("MakeMoneyAdapter", "bind failed at position " + position, e);
         }
     }
 
@@ -437,7 +437,7 @@ public class MakeMoneyAdapter extends BaseRecyclerViewAdapter {
         if (mHasFootView) {
             return (orderCount <= 0 ? 1 : orderCount) + (shopCount > 0 ? shopCount + 2 : 1);
         } else {
-            return (orderCount <= 0 ? 1 : orderCount) + (shopCount > 0 ? shopCount + 2 : 0);
+            return (orderCount <= 0 ? 1 : orderCount) + (shopCount > 0 ? shopCount + 1 : 0);
         }
     }
 
