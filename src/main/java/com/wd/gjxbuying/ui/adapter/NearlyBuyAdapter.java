@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class NearlyBuyAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding is swallowed, for example a position past the list end or a
+        // Any exception while binding is logged, for example a position past the list end or a
         // holder of another type. The row then keeps stale content.
         try {
             Sort_SubBean itemBean;
@@ -96,7 +97,10 @@ public class NearlyBuyAdapter extends BaseRecyclerViewAdapter {
                 }
             });
         } catch (Exception e) {
-            // ignore
+            Log.e("NearlyBuyAdapter", "bind failed at position " + position, e);
+            if (holder instanceof ListViewHolder) {
+                ((ListViewHolder) holder).list_root.setOnClickListener(null);
+            }
         }
     }
 
