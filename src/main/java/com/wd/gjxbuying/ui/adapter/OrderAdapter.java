@@ -96,7 +96,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
     public void setFootViewStatus(boolean isLoading, String loadMoreHint) {
         this.mIsShowLoading = isLoading;
         this.mLoadMoreHint = loadMoreHint;
-        notifyItemRangeChanged(mOrderBeans.size()+1, 1);
+        notifyItemRangeChanged(mOrderBeans.size(), 1);
     }
     /**
      * Only stores the flag. Rows already on screen keep their text until they are rebound.
@@ -160,7 +160,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
             ((OrderItemViewHolder)holder).title.setText(bean.getItemName());
             ((OrderItemViewHolder)holder).money.setText("¥"+bean.getSellPrice());
             ((OrderItemViewHolder)holder).invalidMoney.setText("¥"+bean.getMarketPrice());
-            ((OrderItemViewHolder)holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            ((OrderItemViewHolder)holder).invalidMoney.getPaint().setFlags(((OrderItemViewHolder)holder).invalidMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             // A null mOrderType throws NullPointerException in this switch. A value matching no
             // case leaves the recycled row showing what it was last bound with. Branches set
             // visibility explicitly because holders are reused between rows.
@@ -481,6 +481,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
                     ((OrderItemViewHolder)holder).txt_joinstatus.setVisibility(View.VISIBLE);
                     // Only a participate value other than 1 or 3 shows getRedBagPrice() in
                     // txt_getprice.
+                    ((OrderItemViewHolder)holder).txt_getprice.setVisibility(View.GONE);
                     if(bean.getParticipate()==1){
                         ((OrderItemViewHolder)holder).txt_joinstatus.setText("抢购:未结束");
 
@@ -579,7 +580,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
             ((ReCommendViewHolder)holder).orderListMoreMoveView.setMaxShowIcon(3).setOver(true).setUserCount(bean.getParticipateUserCount()).setIsShowHint(true).setHint(bean.getParticipateUserCount()+"人已参与").setImageUrl(bean.getParticipateUserImgList()).build();
             ((ReCommendViewHolder)holder).orderListMoreMoney.setText("¥"+bean.getSellDiscountPrice());
             ((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.setText("¥"+bean.getMarketPrice());
-            ((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.getPaint().setFlags(((ReCommendViewHolder)holder).orderListMoreMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((ReCommendViewHolder)holder).txt_send.setText("抢红包:" + StringUtils.getInt(bean.getBonus()) +"元");
             ((ReCommendViewHolder)holder).txt_price.setText(StringUtils.getInt(bean.getBonus())+"元");
             // Skips the division when allEnergy is 0, and the label falls back to 0%.
