@@ -65,7 +65,8 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
             holder = (SortHolder) convertView.getTag();
         }
         // Set on every call, so fresh and recycled rows are both drawn struck through.
-        holder.mainContentTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mainContentTv.getPaint().setFlags(holder.mainContentTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mainContentTv.setText(strings[position]);
         return convertView;
     }
 
