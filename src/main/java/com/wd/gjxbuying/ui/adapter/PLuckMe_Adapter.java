@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,17 @@ public class PLuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mContext.startActivity(intent);
             });
         } catch (Exception ex) {
+            Log.e("PLuckMe_Adapter", "bind failed at position " + i, ex);
+            TableViewHolder h = (TableViewHolder) viewHolder;
+            h.img_icon.setImageDrawable(null);
+            h.txt_shopdetails.setText("");
+            h.txt_refund.setText("");
+            h.txt_price.setText("");
+            h.txt_timer.setText("");
+            h.txt_pro.setText("");
+            h.txt_status.setText("");
+            h.progree_conter.setVisibility(View.GONE);
+            h.rl_to.setOnClickListener(null);
         }
     }
 
