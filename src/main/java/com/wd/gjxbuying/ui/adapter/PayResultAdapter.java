@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,7 @@ public class PayResultAdapter extends BaseRecyclerViewAdapter {
 
                 ((PayResultListViewHolder) holder).orderListMoreMoney.setText("¥" + shopItemBean.getSellPrice());
                 ((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.setText("¥" + shopItemBean.getMarketPrice());
-                ((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线
+                ((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().setFlags(((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线
                 //参与活动
                 ((PayResultListViewHolder) holder).orderListMoreJoin.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -162,6 +163,7 @@ public class PayResultAdapter extends BaseRecyclerViewAdapter {
                 });
             }
         } catch (Exception ex) {
+            Log.e("PayResultAdapter", "bind failed at position " + position, ex);
         }
     }
 
