@@ -88,8 +88,11 @@ public class RankAdapter extends BaseRecyclerViewAdapter {
                     mOnRecyclerItemClickListener.onItemClick(2);
                 }
             });
-            // With no entries the header keeps whatever text and images it already shows. With one
-            // or two entries the unused slots are not cleared.
+            // All slots are emptied first, so with no entries the header is blank and with one or
+            // two entries the unused slots stay empty.
+            clearTopSlot(holder1.mOneIcon, holder1.mOneName, holder1.mOneMoney, holder1.rank_buy_counter_1);
+            clearTopSlot(holder1.mTwoIcon, holder1.mTwoName, holder1.mTwoMoney, holder1.rank_buy_counter_2);
+            clearTopSlot(holder1.mThreeIcon, holder1.mThreeName, holder1.mThreeMoney, holder1.rank_buy_counter_3);
             if (mRankBeans == null || mRankBeans.size() <= 0) {
                 return;
             } else if (mRankBeans.size() == 1) {
@@ -191,6 +194,13 @@ public class RankAdapter extends BaseRecyclerViewAdapter {
         } else {
             return 1;
         }
+    }
+
+    private void clearTopSlot(ImageView icon, TextView name, TextView money, TextView counter) {
+        icon.setImageDrawable(null);
+        name.setText("");
+        money.setText("");
+        counter.setText("");
     }
 
     class RankItemViewHolder extends RecyclerView.ViewHolder {
