@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,6 +128,7 @@ public class RankInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((NoOrderViewHolder) holder).noDataHint.setText("暂无数据");
             }
         } catch (Exception E) {
+            Log.e("RankInfoAdapter", "onBindViewHolder failed at position " + position, E);
         }
     }
 
