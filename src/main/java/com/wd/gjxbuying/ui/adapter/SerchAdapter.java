@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +28,8 @@ import java.text.NumberFormat;
 import java.util.List;
 
 /**
- * Rows come from mItemList by position, and any failure while binding a row is swallowed, so that
- * row keeps whatever it showed before.
+ * Rows come from mItemList by position, and any failure while binding a row is logged and that
+ * row's texts and click listeners are cleared.
  */
 public class SerchAdapter extends BaseRecyclerViewAdapter {
     /**
@@ -75,7 +76,7 @@ public class SerchAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // An exception anywhere below, such as an index past mItemList or a non-numeric formatted
-        // percentage, ends this row's binding silently and leaves its later views unchanged.
+        // percentage, ends this row's binding and clears its texts and click listeners.
         try {
             Sort_SubBean homeItemBean = mItemList.get(position);
             GlideManager.getInstance().loadImgAnim(mActivity, homeItemBean.getItemImg(), ((ListViewHolder) holder).shopIcon);
@@ -130,6 +131,16 @@ public class SerchAdapter extends BaseRecyclerViewAdapter {
                 }
             });
         } catch (Exception e) {
+            Log.e("SerchAdapter", "bind failed at " + position, e);
+            ListViewHolder h = (ListViewHolder) holder;
+            h.mJoin.setOnClickListener(null);
+            h.root.setOnClickListener(null);
+            h.userName.setText("");
+            h.tipMoney.setText("");
+            h.txt_goprice.setText("");
+            h.title.setText("");
+            h.money.setText("");
+            h.txt_rateenerty.setText("");
         }
 
     }
