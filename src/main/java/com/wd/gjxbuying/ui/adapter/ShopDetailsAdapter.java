@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -356,7 +357,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((ShopDetailsTopShopViewHolder) holder).title.setText(mDetail_ShopBean.getData().getItemName());
                 ((ShopDetailsTopShopViewHolder) holder).money.setText(mDetail_ShopBean.getData().getSellDiscountPrice() + "");
                 ((ShopDetailsTopShopViewHolder) holder).invalidMoney.setText(mDetail_ShopBean.getData().getMarketPrice() + "");
-                ((ShopDetailsTopShopViewHolder) holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ShopDetailsTopShopViewHolder) holder).invalidMoney.getPaint().setFlags(((ShopDetailsTopShopViewHolder) holder).invalidMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
                 ((ShopDetailsTopShopViewHolder) holder).txt_goprice.setText(StringUtils.getInt(mDetail_ShopBean.getData().getBonus()) + "元");
@@ -407,6 +408,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
 
             } else if (holder instanceof ShopDetailsTopJoinViewHolder) {
+                ((ShopDetailsTopJoinViewHolder) holder).joinRootLayout.post(() -> joinViewHeight = ((ShopDetailsTopJoinViewHolder) holder).joinRootLayout.getHeight());
 
                 // Attach layout managers only on the first bind after a tab switch, so later
                 // paging binds keep the current scroll position.
@@ -663,7 +665,10 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
                 //全局监听器，判断实际已经执行加载多少次
-                ((ShopDetailsTopJoinViewHolder) holder).recy_finish.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (((ShopDetailsTopJoinViewHolder) holder).finishScrollListener != null) {
+                    ((ShopDetailsTopJoinViewHolder) holder).recy_finish.removeOnScrollListener(((ShopDetailsTopJoinViewHolder) holder).finishScrollListener);
+                }
+                ((ShopDetailsTopJoinViewHolder) holder).finishScrollListener = new RecyclerView.OnScrollListener() {
 
                     // Updated in onScrolled and read when scrolling stops.
                     private int lastVisibleItem = 0;  //重新初始
@@ -700,13 +705,13 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                        // Reads the manager created in the same bind that added this listener.
-                        // That is the one on recy_finish only if that bind attached it.
+                        // Reads the manager currently attached to recy_finish.
                         super.onScrolled(recyclerView, dx, dy);
                         //滑动中判断是否到达最底部
-                        lastVisibleItem = ShopEnert_Linearmanager_finish.findLastVisibleItemPosition();
+                        lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     }
-                });
+                };
+                ((ShopDetailsTopJoinViewHolder) holder).recy_finish.addOnScrollListener(((ShopDetailsTopJoinViewHolder) holder).finishScrollListener);
 
             } else if (holder instanceof ShopDetailsTopEvaViewHolder) {
                 ((ShopDetailsTopEvaViewHolder) holder).evaRootLayout.post(() -> evaViewHeight = ((ShopDetailsTopEvaViewHolder) holder).evaRootLayout.getHeight());
@@ -811,7 +816,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static DisplayMetrics displayMetrics;
 
     public static int dp2px(int dp) {
-        displayMetrics = new DisplayMetrics();
+        displayMetrics = Resources.getSystem().getDisplayMetrics();
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
@@ -1165,6 +1170,8 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView txt_his_1;
         @BindView(R.id.txt_his_2)
         TextView txt_his_2;
+
+        RecyclerView.OnScrollListener finishScrollListener;
 
         //详情描述
         @BindView(R.id.shop_detail_info_title)
