@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -97,10 +98,15 @@ public class ShopEnertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     intent.putExtra("backid", recommendBean.get(position).getBackId());
                     mContext.startActivity(intent);
                 });
-                // The image path is appended to a fixed URL prefix. mContext must be an Activity
-                // here, or the cast throws and the catch swallows it.
-                GlideManager.getInstance().loadCircleCacheImg(((Activity) mContext), "https://image.shop.example/" + recommendBean.get(position).getUserImg(), tableViewHolder.img_userlogo);
+                // The image path is appended to a fixed URL prefix. The image is loaded only when
+                // mContext is an Activity; otherwise the row's image is cleared.
+                if (mContext instanceof Activity) {
+                    GlideManager.getInstance().loadCircleCacheImg(((Activity) mContext), "https://image.shop.example/" + recommendBean.get(position).getUserImg(), tableViewHolder.img_userlogo);
+                } else {
+                    tableViewHolder.img_userlogo.setImageDrawable(null);
+                }
             } catch (Exception e) {
+                Log.e("ShopEnertyAdapter", "bind failed at position " + position, e);
             }
         }
 
