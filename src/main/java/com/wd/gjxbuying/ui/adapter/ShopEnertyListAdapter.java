@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public class ShopEnertyListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             }
         } catch (Exception e) {
-
+            Log.e("ShopEnertyListAdapter", "onBindViewHolder failed at position " + position, e);
         }
 
     }
