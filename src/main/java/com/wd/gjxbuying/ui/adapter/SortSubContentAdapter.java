@@ -46,6 +46,7 @@ public class SortSubContentAdapter extends BaseAdapter {
     public SortSubContentAdapter(Context context, String[] strings) {
         this.context = context;
         this.strings = strings;
+        this.itemList = new ArrayList<>();
     }
 
     @Override
