@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,7 @@ public class TeamRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((TableViewHolder)holder).txt_2.setText(list.get(position).getBonusAmount());
             ((TableViewHolder)holder).txt_3.setText(list.get(position).getDivideAmount());
         } catch (Exception e) {
+            Log.e("TeamRankAdapter", "onBindViewHolder failed at position " + position, e);
         }
 
 
