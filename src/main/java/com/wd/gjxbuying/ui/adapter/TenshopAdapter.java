@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
             ((ListViewHolder) holder).money.setText("" + mSort.getSellPrice());
             ((ListViewHolder) holder).invalidMoney.setText("" + mSort.getMarketPrice());
             //设置删除线
-            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(((ListViewHolder) holder).invalidMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //设置加入头像
             ((ListViewHolder) holder).moveImageView
                     .setMaxShowIcon(6)
@@ -104,7 +105,7 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
                 }
             });
         } catch (Exception e) {
-
+            Log.e("TenshopAdapter", "bind failed at position " + position, e);
         }
     }
 
