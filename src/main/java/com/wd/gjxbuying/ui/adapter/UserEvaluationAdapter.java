@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class UserEvaluationAdapter extends BaseRecyclerViewAdapter {
                 super.onBindViewHolder(holder, position);
             }
         } catch (Exception e) {
-
+            Log.e("UserEvaluationAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 
