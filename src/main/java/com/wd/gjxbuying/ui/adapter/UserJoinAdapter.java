@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,16 @@ public class UserJoinAdapter extends BaseRecyclerViewAdapter {
                 super.onBindViewHolder(holder, position);
             }
         } catch (Exception e) {
-
+            Log.e("UserJoinAdapter", "bind failed at position " + position, e);
+            if (holder instanceof UserJoinViewHolder) {
+                UserJoinViewHolder h = (UserJoinViewHolder) holder;
+                h.joinUserImage.setImageDrawable(null);
+                h.joinUserName.setText("");
+                h.joinUserInvalidTime.setText("");
+                h.joinUserMoney.setText("");
+                h.joinUserCountHint.setText("");
+                h.joinUserJoin.setOnClickListener(null);
+            }
         }
     }
 
