@@ -2,6 +2,8 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,10 +74,14 @@ public class UserPriceAdapter extends BaseRecyclerViewAdapter {
         ImageView img_join;
         @BindView(R.id.txt_status)
         TextView txt_status;
+        CharSequence defaultStatus;
+        ColorStateList defaultAmountColor;
 
         public UserJoinViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatus = txt_status.getText();
+            defaultAmountColor = shop_details_move_img_text.getTextColors();
         }
     }
 
@@ -106,6 +112,9 @@ public class UserPriceAdapter extends BaseRecyclerViewAdapter {
                     if (moveUrl.size() == 3) {
                         ((UserJoinViewHolder) holder).txt_status.setText("已参与");
                         ((UserJoinViewHolder) holder).shop_details_move_img_text.setTextColor(mContext.getResources().getColor(R.color.red_F13D32));
+                    } else {
+                        ((UserJoinViewHolder) holder).txt_status.setText(((UserJoinViewHolder) holder).defaultStatus);
+                        ((UserJoinViewHolder) holder).shop_details_move_img_text.setTextColor(((UserJoinViewHolder) holder).defaultAmountColor);
                     }
 
                     ((UserJoinViewHolder) holder).shop_details_move_img_text.setText("+" + shopBean.getData().getFirstUser().getFirstUserDetailList().get(position).getEarnMoney() + "元");
@@ -115,6 +124,7 @@ public class UserPriceAdapter extends BaseRecyclerViewAdapter {
 
             }
         } catch (Exception e) {
+            Log.e("UserPriceAdapter", "bind failed at position " + position, e);
         }
 
     }
