@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,8 +122,9 @@ public class WithdrawOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Withdraw_OrderItemBean withdraw_orderItemBean = orderItemBeans.get(position);
                 if (null != withdraw_orderItemBean) {
                     // Channel 0 entries show a cash red-bag card: the details area is hidden, only
-                    // the amount is filled in, and no click handler is set here.
+                    // the amount is filled in, and any click handler is cleared.
                     if (withdraw_orderItemBean.getRedBagChannel() == 0) {
+                        ((WithDrawOrderListViewHolder) holder).listRoot.setOnClickListener(null);
                         ((WithDrawOrderListViewHolder) holder).make_money_red_bag_layout.setVisibility(View.VISIBLE);
                         ((WithDrawOrderListViewHolder) holder).con_details.setVisibility(View.GONE);
                         ((WithDrawOrderListViewHolder) holder).make_money_red_bag_confirm.setVisibility(View.GONE);
@@ -130,6 +132,8 @@ public class WithdrawOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } else {
                         // Other channels show the product image, name and earned amount, and open
                         // the product details screen when tapped.
+                        ((WithDrawOrderListViewHolder) holder).make_money_red_bag_layout.setVisibility(View.GONE);
+                        ((WithDrawOrderListViewHolder) holder).con_details.setVisibility(View.VISIBLE);
                         GlideManager.getInstance().loadImgAnim(mContext, withdraw_orderItemBean.getItemImg(), ((WithDrawOrderListViewHolder) holder).withDrawOrderListIcon);
                         ((WithDrawOrderListViewHolder) holder).withDrawOrderListTitle.setText(withdraw_orderItemBean.getItemName());
                         ((WithDrawOrderListViewHolder) holder).withDrawOrderListEarnMoney.setText("参团获得" + withdraw_orderItemBean.getRedBagMoney() + "元");
@@ -159,6 +163,7 @@ public class WithdrawOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((NoOrderViewHolder) holder).noDataHint.setText("暂无数据");
             }
         } catch (Exception e) {
+            Log.e("WithdrawOrderAdapter", "bind failed at position " + position, e);
         }
     }
 
