@@ -64,6 +64,7 @@ public class ImageDialog extends Dialog {
                 R.style.center_dialog);
         View view = inflater.inflate(R.layout.dialog_image, null);
         viewpager = view.findViewById(R.id.viewpager);
+        listview = new ArrayList<>();
         for (int i = 0; i < imgUrls.size(); i++) {
             View view1 = LayoutInflater.from(mContext).inflate(R.layout.image_item, null);
             ImageView imageView =view1.findViewById(R.id.img_shoptalk);
