@@ -59,7 +59,7 @@ public class InvitePersonDialog extends Dialog {
     }
 
     private void initWindow() {
-        view = LayoutInflater.from(mContext).inflate(R.layout.dialog_invite_person, null);
+        view = getWindow().getDecorView();
         invite_center_title = (TextView) view.findViewById(R.id.invite_center_title);
         invite_center_icon = (ImageView) view.findViewById(R.id.invite_center_icon);
         invite_center_layout = (ConstraintLayout) view.findViewById(R.id.invite_center_layout);
