@@ -74,6 +74,7 @@ public class LuckPanDialog extends Dialog {
         // Starts with the draw enabled. The detail query below sets it from the remaining chance
         // count.
         luckPanRotatePanLayout.setLottery(true);
+        initLuckDetail();
     }
 
     private void initView() {
