@@ -57,14 +57,16 @@ public class OpenVipDialog extends Dialog {
 
     public OpenVipDialog getdialog() {
         LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
-        // The click listeners below read mContext and dialog from this outer instance, not from
-        // the new one.
-        dialog = new OpenVipDialog(mContext, R.style.center_dialog);//创建一个dialog，这个dialog是一个style
+        // The click listeners below read mContext from this outer instance, not from the new one,
+        // and dismiss the dialog created by this call.
+        final OpenVipDialog dialog = this.dialog = new OpenVipDialog(mContext, R.style.center_dialog);//创建一个dialog，这个dialog是一个style
         View view = mInflater.inflate(R.layout.dialog_openvip, null);
 
         TextView cancel=view.findViewById(R.id.hint_cancel);
         cancel.setOnClickListener(v -> {
-
+            if (mOnclickBack != null) {
+                mOnclickBack.Cancel();
+            }
             dialog.dismiss();
         });
 
