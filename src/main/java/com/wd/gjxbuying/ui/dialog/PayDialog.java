@@ -23,7 +23,7 @@ import java.util.List;
 public class PayDialog extends Dialog {
 
     /**
-     * Holds the dialog last built by Builder.create(); each create() replaces it for every caller.
+     * Not assigned; each Builder.create() keeps its own dialog in a local variable.
      */
     private static PayDialog dialog;
 
@@ -37,8 +37,7 @@ public class PayDialog extends Dialog {
 
 
     /**
-     * Must follow Builder.create(): the cancelable flag is set on the stored instance, which is
-     * null before then.
+     * Shows this dialog centered and sets the cancelable flag on this instance.
      */
     public void showDialog() {
         show();
@@ -50,7 +49,7 @@ public class PayDialog extends Dialog {
         p.width = WindowManager.LayoutParams.WRAP_CONTENT;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(p);
-        dialog.setCancelable(false);
+        setCancelable(false);
     }
 
     public interface OnButtonClickListener {
@@ -160,7 +159,7 @@ public class PayDialog extends Dialog {
         public PayDialog create() {
             LayoutInflater inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
-            dialog = new PayDialog(context, R.style.center_dialog);
+            final PayDialog dialog = new PayDialog(context, R.style.center_dialog);
             // Inflated with a null parent, so the root's own layout_ attributes are dropped and
             // the window params set in showDialog decide the size.
             View layout = inflator.inflate(R.layout.common_backfund, null);
