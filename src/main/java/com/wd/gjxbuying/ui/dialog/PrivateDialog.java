@@ -61,12 +61,12 @@ public class PrivateDialog extends Dialog {
         // activity registers later.
         txt_pri.setOnClickListener(v -> {
             // 隐私条例
-            EventBus.getDefault().postSticky(new WebEvent("https://h5.portal.example/#/agreement?app=xypp", mContext.getString(R.string.about_us_privacy)));
+            EventBus.getDefault().postSticky(new WebEvent("https://h5.portal.example/#/privacy?app=xypp", mContext.getString(R.string.about_us_privacy)));
             mContext.startActivity(new Intent(mContext, WebActivity.class));
         });
 
         txt_pri_2.setOnClickListener(v -> {
-            EventBus.getDefault().postSticky(new WebEvent("https://h5.portal.example/#/privacy?app=xypp", "用户协议"));
+            EventBus.getDefault().postSticky(new WebEvent("https://h5.portal.example/#/agreement?app=xypp", "用户协议"));
             mContext.startActivity(new Intent(mContext, WebActivity.class));
         });
     }
@@ -77,6 +77,7 @@ public class PrivateDialog extends Dialog {
      */
     @OnClick(R.id.hint_cancel_)
     public void cancel(View view) {
+       dismiss();
        ((Activity) mContext).finish();
     }
 

@@ -49,7 +49,7 @@ public class WebActivityTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         Shop.tap(consent.findViewById(R.id.txt_pri));
         WebActivity web = next(home, WebActivity.class);
-        assertEquals("https://h5.portal.example/#/agreement?app=xypp", loaded(web));
+        assertEquals("https://h5.portal.example/#/privacy?app=xypp", loaded(web));
         assertEquals(web.getString(R.string.about_us_privacy), ((TextView) web.findViewById(R.id.title_text)).getText().toString());
 
         Shop.tap(consent.findViewById(R.id.hint_confirm));
