@@ -19,9 +19,9 @@ import com.wd.gjxbuying.http.api.utils.DownloadListener;
 
 public class ProgressDialog extends Dialog {
     /**
-     * Static: create() overwrites it, so only the latest dialog is tracked.
+     * Set by create() to the dialog it builds.
      */
-    private static ProgressDialog dialog;
+    private ProgressDialog dialog;
 
     public ProgressDialog(@NonNull Context context) {
         super(context);
@@ -32,7 +32,7 @@ public class ProgressDialog extends Dialog {
     }
 
     /**
-     * Needs create() to have run, since the bar and label are static fields set there. For
+     * Needs create() to have run, since the bar and label are fields set there. For
      * example, 45 sets the bar to 45 and the label to 当前下载进度45%; ProgressBar clamps values outside
      * 0..max.
      */
@@ -51,16 +51,16 @@ public class ProgressDialog extends Dialog {
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(p);
-        // Applies to the last dialog from create(), so back and outside taps cannot close the
+        // Applies to the dialog built by create(), so back and outside taps cannot close the
         // download progress.
         dialog.setCancelable(false);
     }
 
     /**
-     * Shared by all instances: they point to the views of the most recently created dialog.
+     * Set by create(): they point to the views of the dialog it builds.
      */
-    private static ProgressBar progree;
-    private static TextView txt_progress;
+    private ProgressBar progree;
+    private TextView txt_progress;
 
     public static class Builder {
         private Context context;
@@ -98,11 +98,12 @@ public class ProgressDialog extends Dialog {
         public ProgressDialog create() {
             LayoutInflater inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
-            dialog = new ProgressDialog(context, R.style.center_dialog);
+            ProgressDialog dialog = new ProgressDialog(context, R.style.center_dialog);
+            dialog.dialog = dialog;
             View layout = inflator.inflate(R.layout.dialog_progress_content, null);
-            progree = layout.findViewById(R.id.progree);
+            dialog.progree = layout.findViewById(R.id.progree);
             dialog.addContentView(layout, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
-            txt_progress = layout.findViewById(R.id.txt_progress);
+            dialog.txt_progress = layout.findViewById(R.id.txt_progress);
             dialog.setContentView(layout);
             return dialog;
         }
