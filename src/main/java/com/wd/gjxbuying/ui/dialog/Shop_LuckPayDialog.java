@@ -309,7 +309,9 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
         // orderSn and write into the bound address views.
         EventBus.getDefault().register(this);
         txt_balance.setText("余额支付(" + balance + "元)");
-        txt_reword.setText("开团奖励" + mlotteryBean.getData().getIteminfo().getGroupBonus() + "元");
+        if (mlotteryBean != null) {
+            txt_reword.setText("开团奖励" + mlotteryBean.getData().getIteminfo().getGroupBonus() + "元");
+        }
         serchPay();
         regToWx();
         initWindow();
@@ -446,9 +448,11 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
             // requestPay runs on the Timer's own thread, not the UI thread, 500 ms after the
             // progress dialog appears. The payment callbacks therefore close that dialog by
             // sending message 100 to handler.
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     requestPay();
                 }
             }, 500);
@@ -547,8 +551,8 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
         request.timeStamp = bean.getData().getPreData().getTimeStamp();
         request.packageValue = bean.getData().getPreData().getPackageValue();
         request.sign = bean.getData().getPreData().getSign();
-        Log.e("调起微信结果", api.sendReq(request) + "");
-        api.sendReq(request);
+        boolean sent = api.sendReq(request);
+        Log.e("调起微信结果", sent + "");
     }
 
 
@@ -579,9 +583,7 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String s, String s1) {
-                SpHelperUtils.getInstance().put("isNewUser", false);
-                EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
-                mOnDialogListener.refresh(TotalCost);
+                queryOrder();
             }
         });
         UnifyPayPlugin.getInstance(mContext).sendPayRequest(request);
@@ -710,10 +712,11 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
                 LogUtils.d("gtt_tag", "填写订单:" + bean.toString());
                 orderDetailPayBean = bean;
                 AddEnergy = bean.getData().getObtainEnergy();
-                // An address ID of 0 means the user has none. Only when one exists is it copied in
-                // and TotalCost computed for a quantity of 1.
+                // An address ID of 0 means the user has none. Only when one exists is it copied in;
+                // TotalCost is computed for a quantity of 1 either way.
                 if (orderDetailPayBean.getData().getUserAddress().getAddressId() == 0) {
                     isEmptyAddress = true;
+                    TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(mul(1, orderDetailPayBean.getData().getActualPaymentPrice()), orderDetailPayBean.getData().getSubsidyPrice())));
                 } else {
                     isEmptyAddress = false;
                     initContent();
@@ -971,8 +974,8 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
 
     /**
      * This is the whole-number payable amount, rounded half-even, passed to
-     * OnDialogListener.refresh after a successful payment. It stays 0 until initContent or
-     * onNumChanged sets it.
+     * OnDialogListener.refresh after a successful payment. It stays 0 until the order detail
+     * arrives or onNumChanged sets it.
      */
     private int TotalCost = 0;
 
@@ -1094,6 +1097,7 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
                     EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
                     Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
                     dismiss();
+                    mOnDialogListener.refresh(TotalCost);
                 } else {
                     Toast.makeText(mContext, "订单支付状态：" + bean.getData().getPayStatus(), Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(), orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType, itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
