@@ -376,9 +376,11 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
             ProgressDialogUtils.buildProgressDialog(mContext, "正在支付");
             // TimerTask runs on a timer thread, so the request is posted back through handler
             // after a 500 ms delay.
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // the request shows toasts and dialogs, so it runs on the main thread
                     handler.post(() -> requestToPay());
                 }
@@ -392,6 +394,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
      */
     private void requestToPay() {
         if (remind == 0) {
+            ProgressDialogUtils.cancelProgressDialog();
             Toast.makeText(mContext, "剩余数量不足", Toast.LENGTH_SHORT).show();
         } else {
             dismiss();
@@ -490,7 +493,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
     }
 
     /**
-     * The listener is set before sendPayRequest. Whatever resultCode arrives, it marks the user as
+     * The listener is set before sendPayRequest. Only a successful resultCode marks the user as
      * not new, posts OrderIdEvent and refreshes with TotalCost.
      */
     private void alipayyl(Pay_Bean bean) {
@@ -502,9 +505,13 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String resultCode, String resultMsg) {
-                SpHelperUtils.getInstance().put("isNewUser", false);
-                EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
-                mOnDialogListener.refresh(TotalCost);
+                if (TextUtils.equals(resultCode, "0000")) {
+                    SpHelperUtils.getInstance().put("isNewUser", false);
+                    EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
+                    mOnDialogListener.refresh(TotalCost);
+                } else {
+                    Toast.makeText(mContext, "支付失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         UnifyPayPlugin.getInstance(mContext).sendPayRequest(request);
@@ -665,11 +672,12 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
                 LogUtils.d("gtt_tag", "填写订单:" + bean.toString());
                 orderDetailPayBean = bean;
                 AddEnergy = bean.getData().getObtainEnergy();
-                // Address id 0 leaves the address empty. initContent, and so TotalCost for one
-                // item, runs only when an address exists; otherwise TotalCost stays 0 until the
-                // quantity changes.
+                // Address id 0 leaves the address empty. initContent runs only when an address
+                // exists; otherwise the amount title and TotalCost for one item are set here.
                 if (orderDetailPayBean.getData().getUserAddress().getAddressId() == 0) {
                     isEmptyAddress = true;
+                    tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(1, orderDetailPayBean.getData().getSellDiscountPrice()));
+                    TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(mul(1, orderDetailPayBean.getData().getActualPaymentPrice()), orderDetailPayBean.getData().getSubsidyPrice())));
                 } else {
                     isEmptyAddress = false;
                     initContent();

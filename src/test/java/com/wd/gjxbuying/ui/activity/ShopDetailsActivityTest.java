@@ -124,6 +124,8 @@ public class ShopDetailsActivityTest {
 
         Shop.login("13800138037");
         Shop_PayDialog pay = order(activity, 2, false);
+        // this user has no address yet; the sheet still shows the goods amount of one share
+        assertEquals("商品金额:32.38", ((TextView) pay.findViewById(R.id.tv_make_order_trade_pay_total_amount_title)).getText().toString());
         int left = detail(2, 0).getData().getAllEnergy() - detail(2, 0).getData().getCurrentEnergy();
         Shop.tap(pay.findViewById(R.id.txt_multen));
         assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
