@@ -197,6 +197,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
     private Detail_ShopBean mDetail_ShopBean = null;
     private int rateNumber = 0;
     private double balance = 0;
+    private boolean awaitingWxPay = false;
 
     @BindView(R.id.layout_pay)
     LinearLayout layout_pay;
@@ -260,6 +261,22 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
             layout_pay.setVisibility(View.GONE);
         }else{
             isPay_Style = true;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!awaitingWxPay) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -328,8 +345,8 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
     }
 
     private void initdata() {
-        button_zfb.setSelected(false);
-        button_wx.setSelected(true);
+        button_zfb.setSelected(true);
+        button_wx.setSelected(false);
 
 
         itemNum = (AddSubTractorView) findViewById(R.id.tv_order_detail_trade_pay_total_amount);
@@ -395,6 +412,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
                 @Override
                 public void run() {
                     requestToPay();
+                    timer.cancel();
                 }
             }, 500);
         }
@@ -421,6 +439,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
 
             @Override
             public void onSuccess(Pay_Bean bean) {
+                awaitingWxPay = bean.getData() != null && mPayType.equals("wx_pay");
                 // The dialog is dismissed as soon as the server answers, before any SDK is
                 // launched. Later results are reported through the listener and sticky events.
                 dismiss();
@@ -456,7 +475,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
 
             @Override
             public void onError(String code, String msg) {
-
+                Toast.makeText(mContext, code + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -528,8 +547,8 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
     @OnClick(R.id.layout_pay)
     public void payInner(View view){
 
-        // Balance payment can only be toggled while balance is above 0.
-        if (balance<=0){
+        // Balance payment can only be turned on while balance is above 0.
+        if (balance<=0 && !isPay_Style){
             Toast.makeText(mContext, "余额不足", Toast.LENGTH_SHORT).show();
         }else{
             // XOR with true flips the flag on each tap.
@@ -681,6 +700,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
         //实际价格- 补贴
         double aaa = sub(orderDetailPayBean.getData().getTotalPrice(), orderDetailPayBean.getData().getSubsidyPrice());
         itemAllPrice.setText(Integer.parseInt(df.format(aaa)) + "");
+        TotalCost = Integer.parseInt(df.format(aaa));
 
         txt_addenegy.setText("进度+" + AddEnergy);
         // The quick-pick buttons set the quantity directly through onNumChanged.
@@ -757,7 +777,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
 
             @Override
             public void onSuccess(Address_CommonBean bean) {
-                // The new id is also stored in the detail bean, because the failed-payment events
+                // The new id is also stored in the detail bean, because other wait-pay events
                 // read the address id from there.
                 orderDetailPayBean.getData().getUserAddress().setAddressId(bean.getData().getAddressId());
                 itemBean.setAddressId(bean.getData().getAddressId());
@@ -827,6 +847,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWxPayEvent(WxPayEvent event) {
+        awaitingWxPay = false;
         if (event.isSuccess()) {
             SpHelperUtils.getInstance().put("isNewUser", false);
             EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
@@ -839,10 +860,13 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
             // The unpaid order is posted as a sticky WaitPayEvent with the current quantity,
             // address id, type and displayed amount, so it can be paid later.
             EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(),
-                    orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType,
+                    address_ItemBean.getAddressId(), mPayType,
                     itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
                 dismiss();
                 mOnDialogListener.refresh(0);
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -853,6 +877,9 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
      */
     @Override
     public void onNumChanged(int num) {
+        if (orderDetailPayBean == null) {
+            return;
+        }
         // num comes from the adder view or a quick-pick button. Example: num 3, total price 9.9,
         // subsidy 2.5 gives 29.7 - 2.5 = 27.2. TotalCost and itemAllPrice show 27, while the
         // actual payment shows ¥27.2. The subsidy is subtracted once, not per share.
