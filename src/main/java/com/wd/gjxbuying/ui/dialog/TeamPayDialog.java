@@ -271,6 +271,7 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
         txt_balance.setText("余额支付(" + balance + "元)");
         txt_reword.setVisibility(View.GONE);
 
+        if (mlotteryBean != null)
             txt_reword.setText("拼团红包" + mlotteryBean.getData().getIteminfo().getRefundBonus() + "元");
             btnPay.setText("发起拼团");
 
@@ -529,14 +530,17 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
 
         payRequest.payData = gson.toJson(bean.getData().getPreData().getAppPayRequest());
 
-        // The listener runs for every result code, success or not. It posts a sticky OrderIdEvent
-        // built from orderDetailPayBean before refreshing. It is set on the plugin singleton, so
+        // The listener runs for every result code and refreshes. Only "0000" clears isNewUser and,
+        // when orderDetailPayBean is loaded, posts a sticky OrderIdEvent built from it. It is set on the plugin singleton, so
         // it replaces any earlier listener.
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String resultCode, String resultInfo) {
-                SpHelperUtils.getInstance().put("isNewUser", false);
-                EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
+                if (TextUtils.equals(resultCode, "0000")) {
+                    SpHelperUtils.getInstance().put("isNewUser", false);
+                    if (orderDetailPayBean != null)
+                        EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
+                }
                 mOnDialogListener.refresh(TotalCost);
             }
         });
@@ -749,6 +753,7 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
     }
 
     private void initUI() {
+        if (mlotteryBean == null) return;
         // The image URL is the fixed host prefix plus the item's head image path. The item price
         // fills both the unit price and the total fields.
         GlideManager.getInstance().loadImgAnim(mContext, "https://image.shop.example/" + mlotteryBean.getData().getItemInfo().getItem().getHeadImg(), itemImg);
