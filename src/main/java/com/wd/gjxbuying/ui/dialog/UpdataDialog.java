@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Dialog built through Builder. The static field holds the instance most recently created by any
- * Builder, and showDialog and the button listeners act on it.
+ * Dialog built through Builder. showDialog and the button listeners act on the dialog they
+ * belong to.
  */
 public class UpdataDialog extends Dialog {
     private static UpdataDialog dialog;
@@ -35,8 +35,8 @@ public class UpdataDialog extends Dialog {
     }
 
     /**
-     * Shows, then stretches to full width with content height. setCancelable is applied to the
-     * static instance, which is the last one created, not necessarily this one.
+     * Shows, then stretches to full width with content height. setCancelable is applied to this
+     * dialog.
      */
     public void showDialog() {
         show();
@@ -46,7 +46,7 @@ public class UpdataDialog extends Dialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        dialog.setCancelable(false);
+        setCancelable(false);
     }
 
     public static class Builder {
@@ -117,8 +117,8 @@ public class UpdataDialog extends Dialog {
 
         public UpdataDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Each create() replaces the static instance.
-            dialog = new UpdataDialog(context, R.style.center_dialog);
+            // Each create() builds a new instance.
+            final UpdataDialog dialog = new UpdataDialog(context, R.style.center_dialog);
             View layout = inflater.inflate(R.layout.dialog_updata_content, null);
             Button cancelButton = (Button) layout.findViewById(R.id.btn_wait_pay_dialog_cancel);
             Button confirmButton = (Button) layout.findViewById(R.id.btn_wait_pay_dialog_confirm);
