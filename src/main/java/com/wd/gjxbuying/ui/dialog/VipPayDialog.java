@@ -250,6 +250,7 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
         initWindow();
         regToWx();
         initdata();
+        serchPay();
         txt_balance.setText("余额支付(" + balance + "元)");
         btnPay.setOnClickListener(v -> {
 
@@ -471,8 +472,10 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
         req.timeStamp = bean.getData().getPreData().getTimeStamp();
         req.packageValue = bean.getData().getPreData().getPackageValue();
         req.sign = bean.getData().getPreData().getSign();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("调起微信结果", "" + api.sendReq(req));
-        api.sendReq(req);
     }
 
     private void wxpayyl(Pay_Bean bean) {
@@ -493,7 +496,9 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String resultCode, String resultInfo) {
-                SpHelperUtils.getInstance().put("isNewUser", false);
+                if (TextUtils.equals(resultCode, "0000")) {
+                    SpHelperUtils.getInstance().put("isNewUser", false);
+                }
             }
         });
         UnifyPayPlugin.getInstance(mContext).sendPayRequest(request);
@@ -799,7 +804,9 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
 
             @Override
             public void onSuccess(Address_CommonBean bean) {
-                orderDetailPayBean.getData().getUserAddress().setAddressId(bean.getData().getAddressId());
+                if (orderDetailPayBean != null) {
+                    orderDetailPayBean.getData().getUserAddress().setAddressId(bean.getData().getAddressId());
+                }
                 itemBean.setAddressId(bean.getData().getAddressId());
                 addressPopWindow.dismiss();
                 address_ItemBean = itemBean;
@@ -837,6 +844,7 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWxPayEvent(WxPayEvent payEvent) {
+        EventBus.getDefault().unregister(this);
         if (payEvent.isSuccess()) {
             EventBus.getDefault().postSticky(new ReFreshEvent());
             Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
