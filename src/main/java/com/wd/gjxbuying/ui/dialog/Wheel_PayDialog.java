@@ -203,6 +203,7 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
     private IWXAPI api;
     private int type = 1;
     private int Buyouter = 0;
+    private boolean isPaying = false;
     /**
      * Handler here is the inner class below, not android.os.Handler. super.handleMessage runs its
      * switch, which ignores what == 100, so message 100 only closes the "正在支付" progress dialog.
@@ -274,6 +275,25 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            isPaying = false;
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A sent payment keeps the subscription until its outcome, since the WeChat result
+        // arrives after the dialog has closed.
+        if (!isPaying) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     private void initdata() {
         button_zfb.setSelected(true);
         button_wx.setSelected(false);
@@ -340,6 +360,7 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
             initPopWindow(isEmptyAddress);
         } else {
             ProgressDialogUtils.buildProgressDialog(mContext, "正在支付");
+            isPaying = true;
             Timer timer = new Timer();
             //定时任务的内容
             TimerTask task = new TimerTask() {
@@ -365,6 +386,10 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
                 // Every terminal callback posts message 100 so the progress dialog opened in
                 // makeOrderToPay is closed whatever the outcome.
                 handler.sendEmptyMessage(100);
+                // Only the WeChat SDK path reports back through EventBus.
+                if (pay_bean.getData() == null || !pay_bean.getData().getTradeType().equals("wx_pay")) {
+                    EventBus.getDefault().unregister(Wheel_PayDialog.this);
+                }
 
                 if (pay_bean.getData() == null) {
                     Toast.makeText(mContext, "支付参数未返回", Toast.LENGTH_SHORT).show();
@@ -397,6 +422,7 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
             @Override
             public void onError(String code, String msg) {
                 handler.sendEmptyMessage(100);
+                EventBus.getDefault().unregister(Wheel_PayDialog.this);
                 mOnDialogListener.onCancel();
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
@@ -404,17 +430,20 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
             @Override
             public void onFailure(String msg) {
                 handler.sendEmptyMessage(100);
+                EventBus.getDefault().unregister(Wheel_PayDialog.this);
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onReLogin() {
-
+                handler.sendEmptyMessage(100);
+                EventBus.getDefault().unregister(Wheel_PayDialog.this);
             }
 
             @Override
             public void onVerification(String msg) {
-
+                handler.sendEmptyMessage(100);
+                EventBus.getDefault().unregister(Wheel_PayDialog.this);
             }
 
             @Override
@@ -429,7 +458,8 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
 
             @Override
             public void onNetworkDisable() {
-
+                handler.sendEmptyMessage(100);
+                EventBus.getDefault().unregister(Wheel_PayDialog.this);
             }
         }).onPay(orderSn, addSubTractorView.getCount(), address_ItemBean.getAddressId(), mPayType, isPay_Style);
     }
@@ -700,9 +730,11 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
                 Wheel_PayDialog.this.orderDetailPayBean = orderDetailPayBean;
                 AddEnergy = orderDetailPayBean.getData().getObtainEnergy();
                 // initContent runs only when an address exists. Without one, address_ItemBean
-                // stays empty and TotalCost stays 0 until the quantity changes.
+                // stays empty, and only TotalCost and the coupon text are filled here.
                 if (Wheel_PayDialog.this.orderDetailPayBean.getData().getUserAddress().getAddressId() == 0) {
                     isEmptyAddress = true;
+                    TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(orderDetailPayBean.getData().getTotalPrice(), orderDetailPayBean.getData().getSubsidyPrice())));
+                    txt_quan.setText("获得奖券:" + TotalCost);
                 } else {
                     isEmptyAddress = false;
                     initContent();
@@ -1022,11 +1054,15 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
             dismiss();
             mOnDialogListener.refresh(0);
         }
+        EventBus.getDefault().unregister(this);
     }
 
     //购买数量变化时刷新金额和倍数按钮样式
     @Override
     public void onNumChanged(int num) {
+        if (orderDetailPayBean == null) {
+            return;
+        }
 
         // The subsidy is not scaled by quantity. With price 10, subsidy 2 and num 3, the total is
         // 30 and the payable amount is 28. That same 28, rounded, is the coupon count.
