@@ -111,6 +111,14 @@ public class HomeFragment extends BaseAppCompatActivity implements SwipeRefreshL
     private HomeListAdapter          mListAdapter;
     private int mPage          = 1;
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
+    private final Runnable mLoadMoreRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mPage += 1;
+            queryShopList(SerchType_i);
+        }
+    };
     private int  Level1 = 0;
 
     private List<Integer> list_endtimer=new ArrayList<>();
@@ -396,6 +404,8 @@ public class HomeFragment extends BaseAppCompatActivity implements SwipeRefreshL
             @SuppressLint("NewApi")
             public void onSuccess(Sort_SubItemBean bean) {
                 homeRecyclerList.setVisibility(View.VISIBLE);
+                // Drop timers whose items were cleared, so timers stay aligned with mItemList.
+                list_endtimer.subList(mItemList.size(), list_endtimer.size()).clear();
                 // Rows are appended to mItemList, so callers that start over must clear it and set
                 // mPage to 1 first.
                 if (bean.getData().getRows().size() > 0) {
@@ -406,6 +416,7 @@ public class HomeFragment extends BaseAppCompatActivity implements SwipeRefreshL
                         // is handed to the adapter each time.
                         list_endtimer.add(ThreadLocalRandom.current().nextInt(54000, 86400));
                     }
+                    mIsLoadMore = true;
                     mListAdapter.Settimer(list_endtimer);
                     mListAdapter.SetSerchType(type);
                     mListAdapter.notifyDataSetChanged();
@@ -429,6 +440,7 @@ public class HomeFragment extends BaseAppCompatActivity implements SwipeRefreshL
             public void onFinish() {
                 // The view may already be unbound when the request finishes, hence the null check
                 // before stopping the spinner.
+                mIsLoading = false;
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
@@ -517,18 +529,13 @@ public class HomeFragment extends BaseAppCompatActivity implements SwipeRefreshL
                 // Loads the next page only when scrolling has stopped and the last visible
                 // position is the adapter's last item, which is the footer added in initListView.
                 if (mListAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE
-                         && lastVisibleItem + 1 == mListAdapter.getItemCount()) {
+                         && lastVisibleItem + 1 == mListAdapter.getItemCount()
+                         && mIsLoadMore && !mIsLoading) {
+                    mIsLoading = true;
                     mListAdapter.setFootViewStatus(true, "正在加载中...");
-                    // The TimerTask runs on the Timer's own background thread after a one-second
-                    // delay, not on the main thread. The page is advanced there before the next
-                    // query is sent.
-                    new Timer().schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            mPage += 1;
-                                queryShopList(SerchType_i);
-                        }
-                    }, 1000);
+                    // The runnable runs on the main thread after a one-second delay. The page is
+                    // advanced there before the next query is sent.
+                    homeRecyclerList.postDelayed(mLoadMoreRunnable, 1000);
 
                 }
 
@@ -613,6 +620,7 @@ public class HomeFragment extends BaseAppCompatActivity implements SwipeRefreshL
     @Override
     public void onDestroy() {
         isTimerRunning = false;
+        homeRecyclerList.removeCallbacks(mLoadMoreRunnable);
         super.onDestroy();
     }
 
@@ -640,7 +648,7 @@ public class HomeFragment extends BaseAppCompatActivity implements SwipeRefreshL
         Sort_SubBean subBean = mItemList.get(position - 1);
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(0, subBean.getItemId(), subBean.getCommanderId(), "join_make_money", subBean.getStage()));
         Intent intent=new Intent(this,ShopDetailsActivity.class);
-        intent.putExtra("endtimer",list_endtimer.get(position));
+        intent.putExtra("endtimer",list_endtimer.get(position - 1));
         startActivity(intent);
     }
     private boolean isNewUser;

@@ -17,6 +17,7 @@ import com.wd.gjxbuying.ui.activity.ShopDetailsActivity;
 import com.wd.gjxbuying.utils.eventbus.event.QueryShopDetailEvent;
 
 import java.util.HashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -58,5 +59,18 @@ public class HomeFragmentTest {
         row(list, 1).findViewById(R.id.list_root).performClick();
         assertEquals(ShopDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(drawn.getCommanderId(), EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getCommanderId());
+    }
+
+    /** Job 37: the join button of the list's last row opens that item's detail. */
+    @Test
+    public void joinOnTheLastRowOpensItsDetail() {
+        Shop.server();
+        HomeFragment activity = Robolectric.buildActivity(HomeFragment.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.home_recycler_list);
+        List<Sort_SubBean> open = RetrofitWrapper.getInstance().create(AllService.class).sortSub(new HashMap<>()).blockingFirst().getData().getRows();
+        // the header row comes first, so the last item sits at the position open.size()
+        Shop.tap(row(list, open.size()).findViewById(R.id.home_list_join));
+        assertEquals(ShopDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(open.get(open.size() - 1).getItemId(), EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getItemId());
     }
 }
