@@ -231,22 +231,30 @@ public class MySelfFragment extends BaseFragment implements SwipeRefreshLayout.O
                     mMyselfAdapter.changeTopData(infoBean);
                     // The indicator is also cleared in onFinish, onError and onFailure, so any of
                     // those outcomes stops the spinner.
-                    myselfRefresh.setRefreshing(false);
+                    if (myselfRefresh != null) {
+                        myselfRefresh.setRefreshing(false);
+                    }
                 }
 
                 @Override
                 public void onFinish() {
-                    myselfRefresh.setRefreshing(false);
+                    if (myselfRefresh != null) {
+                        myselfRefresh.setRefreshing(false);
+                    }
                 }
 
                 @Override
                 public void onError(String errorCode, String errorMessage) {
-                    myselfRefresh.setRefreshing(false);
+                    if (myselfRefresh != null) {
+                        myselfRefresh.setRefreshing(false);
+                    }
                 }
 
                 @Override
                 public void onFailure(String reason) {
-                    myselfRefresh.setRefreshing(false);
+                    if (myselfRefresh != null) {
+                        myselfRefresh.setRefreshing(false);
+                    }
                 }
 
                 @Override
@@ -268,16 +276,15 @@ public class MySelfFragment extends BaseFragment implements SwipeRefreshLayout.O
         myselfList.setLayoutManager(new GridLayoutManager(
                 getActivity(), 2,
                 RecyclerView.VERTICAL, false));
-        // The decoration is built once per fragment instance, so repeated calls do not add spacing
-        // twice.
+        // The decoration is built once per fragment instance and added to each newly created list.
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).
                     setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).
                     setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).
                     setStart(1);
-            myselfList.addItemDecoration(mItemDecoration);
         }
+        myselfList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) myselfList.getItemAnimator()).setSupportsChangeAnimations(false);
         mMyselfAdapter = new MyselfAdapter(getActivity(), mInfoBean, mShopBeans,this);
         myselfList.setAdapter(mMyselfAdapter);
