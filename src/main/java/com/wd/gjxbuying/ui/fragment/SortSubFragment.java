@@ -210,13 +210,17 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
                     if (!mIsLoadMore) {
                         return;
                     }
+                    mIsLoadMore = false;
 
                     footView.setPadding(0, 0, 0, 0);
                     //记录请求时的分类
                     oldValue = sortMainContent.getLevel1();
                     oldValue2 = !sortMainContent.getChild().isEmpty() ? sortMainContent.getChild().get(currentPosition).getLevel2() : 0;
 
-                    // A fresh Timer per load; updateData cancels the latest one.
+                    // A fresh Timer per load replaces the previous one; updateData and onDestroy cancel the latest one.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     //1秒后请求数据
                     timer.schedule(new TimerTask() {
@@ -273,11 +277,11 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
             public void onSuccess(Sort_SubItemBean sort_subBean) {
                 // Results for a category other than the current one are discarded unread, so a
                 // late page never lands in another tab's list.
-                if (oldLevel1 != level1) {
+                if (oldLevel1 != sortMainContent.getLevel1()) {
                     return;
                 }
 
-                if (oldLevel2 != level2) {
+                if (oldLevel2 != (sortMainContent.getChild().isEmpty() ? 0 : sortMainContent.getChild().get(currentPosition).getLevel2())) {
                     return;
                 }
 
@@ -310,22 +314,17 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
 
             @Override
             public void onNetworkDisable() {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
-                    }
-                });
+                onLoadMoreFailed(getString(R.string.net_work_error));
             }
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                onLoadMoreFailed(errorMessage);
             }
 
             @Override
             public void onFailure(String errorMessage) {
-
+                onLoadMoreFailed(errorMessage);
             }
 
             @Override
@@ -338,6 +337,23 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
 
             }
         }).onRequestSub(1, level1, level2, "", page);
+    }
+
+    private void onLoadMoreFailed(final String message) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mIsLoadMore = true;
+                footView.setPadding(0, -footViewHeight, 0, 0);
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void onRequestFailed(String message) {
+        itemList.clear();
+        subContentAdapter.notifyDataSetChanged();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     private void initBanner() {
@@ -418,6 +434,10 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onDestroy() {
         super.onDestroy();
         isTimerRunning = false;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Drops pending ticks so the handler does not touch the list after destroy.
         handler.removeCallbacksAndMessages(null);
     }
@@ -504,12 +524,12 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                onRequestFailed(errorMessage);
             }
 
             @Override
             public void onFailure(String errorMessage) {
-
+                onRequestFailed(errorMessage);
             }
 
             @Override
