@@ -25,8 +25,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // Inflate, bind and register happen once per instance; later calls return the cached root
-        // view.
+        // Inflate, bind and register happen once per view lifecycle; the cached root view is
+        // cleared when the view is destroyed.
         if (mRootView == null) {
             mRootView = inflater.inflate(getLayoutId(), container, false);
             unbinder = ButterKnife.bind(this, mRootView);
@@ -48,11 +48,13 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         // Same annotation check as at registration, so only annotated classes get unregistered.
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().unregister(this);
         }
+        mRootView = null;
         super.onDestroyView();
     }
 
