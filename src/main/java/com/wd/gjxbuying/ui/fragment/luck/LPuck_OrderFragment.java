@@ -80,6 +80,7 @@ public class LPuck_OrderFragment extends BaseFragment {
                 // them.
                 mPage = 1;
                 mmLuckRecordList_Bean.clear();
+                mLuckRecordAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -135,6 +136,7 @@ public class LPuck_OrderFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String error) {
+                if (mPage > 1) mPage -= 1;
             }
 
             @Override
@@ -144,7 +146,7 @@ public class LPuck_OrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(String reason) {
-
+                if (mPage > 1) mPage -= 1;
             }
 
             @Override
@@ -171,8 +173,8 @@ public class LPuck_OrderFragment extends BaseFragment {
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) (joinUsList.getItemAnimator())).setSupportsChangeAnimations(false);
         // The adapter holds mmLuckRecordList_Bean itself; clear and append to it in place, never
         // reassign it.
