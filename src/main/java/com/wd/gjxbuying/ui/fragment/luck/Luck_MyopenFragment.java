@@ -92,7 +92,9 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
         // mLuckRecordAdapter, which initList creates. Registering above already delivers any
         // sticky FundEvent_Two, which calls initData.
         initList();
-        initData();
+        if (EventBus.getDefault().getStickyEvent(FundEvent_Two.class) == null) {
+            initData();
+        }
         joinUsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -100,6 +102,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 // fresh first page would be appended below the old rows.
                 mPage = 1;
                 openlist.clear();
+                mLuckRecordAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -163,7 +166,9 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onError(String error, String message) {
-
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
             @Override
@@ -173,7 +178,9 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onFailure(String message) {
-
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
             @Override
@@ -196,8 +203,8 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_1)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) joinUsList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Change animations are turned off above, so notifyDataSetChanged redraws rows without a
@@ -218,6 +225,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 new RedSignPImpl(getActivity(), new RedInfoP() {
                     @Override
                     public void onNetworkDisable() {
+                        ProgressDialogUtils.cancelProgressDialog();
                         Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
                     }
 
@@ -230,6 +238,9 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                     public void onSuccess(RedBag_InfoBean bean) {
                         ProgressDialogUtils.cancelProgressDialog();
                         Toast.makeText(getActivity(), "领取成功", Toast.LENGTH_SHORT).show();
+                        mPage = 1;
+                        openlist.clear();
+                        mLuckRecordAdapter.notifyDataSetChanged();
                         initData();
                     }
 
@@ -483,4 +494,9 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }
