@@ -59,6 +59,9 @@ public class Luck_OrderFragment extends BaseFragment {
     private boolean mIsLoadMore = true;
     private List<LuckRecordList_Bean.Data.Inner> mmLuckRecordList_Bean = new ArrayList<>();
 
+    public Luck_OrderFragment() {
+    }
+
     public Luck_OrderFragment(int id) {
         itemid = id;
     }
@@ -74,7 +77,9 @@ public class Luck_OrderFragment extends BaseFragment {
         // registers nor unregisters it.
         EventBus.getDefault().register(this);
         initList();
-        initData();
+        if (EventBus.getDefault().getStickyEvent(FundEvent.class) == null) {
+            initData();
+        }
         rl_makemoney_1.setVisibility(View.VISIBLE);
         joinUsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -83,6 +88,7 @@ public class Luck_OrderFragment extends BaseFragment {
                 // Page 1 and cleared rows, so the first page replaces old content.
                 mPage = 1;
                 mmLuckRecordList_Bean.clear();
+                mLuckRecordAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -93,6 +99,12 @@ public class Luck_OrderFragment extends BaseFragment {
                 initData();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -136,6 +148,7 @@ public class Luck_OrderFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String error) {
+                rollBackPage();
             }
 
             @Override
@@ -145,7 +158,7 @@ public class Luck_OrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(String reason) {
-
+                rollBackPage();
             }
 
             @Override
@@ -155,7 +168,7 @@ public class Luck_OrderFragment extends BaseFragment {
 
             @Override
             public void onNetworkDisable() {
-
+                rollBackPage();
             }
 
             @Override
@@ -165,6 +178,12 @@ public class Luck_OrderFragment extends BaseFragment {
         }, mPage, true);
     }
 
+    private void rollBackPage() {
+        if (mPage > 1) {
+            mPage -= 1;
+        }
+    }
+
     private void initList() {
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         joinUsList.setLayoutManager(mLinearLayoutManager);
@@ -172,8 +191,8 @@ public class Luck_OrderFragment extends BaseFragment {
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) (joinUsList.getItemAnimator())).setSupportsChangeAnimations(false);
         // The adapter holds mmLuckRecordList_Bean directly; modify that list in place, never
         // reassign it.
