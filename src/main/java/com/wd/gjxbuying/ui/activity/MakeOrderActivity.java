@@ -551,7 +551,7 @@ public class MakeOrderActivity extends BaseAppCompatActivity implements OnAddSub
         itemContent.setText(orderDetailPayBean.getData().getItemName());
         // The strike-through is a paint flag, so it applies to whatever text itemFakeMoney later
         // holds.
-        itemFakeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        itemFakeMoney.getPaint().setFlags(itemFakeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         itemTotalPrice.setText("¥"+orderDetailPayBean.getData().getTotalPrice());
         txt_allprice.setText("¥"+orderDetailPayBean.getData().getTotalPrice());
         if (getIntent().getIntExtra("RotePay", 0) != 1) {

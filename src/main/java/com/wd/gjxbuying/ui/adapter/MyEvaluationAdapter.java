@@ -59,7 +59,7 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((MyEvaluationViewHolder) holder).myEvaListProductName.setText(itemBean.getItemName());
                 ((MyEvaluationViewHolder) holder).myEvaListMoney.setText("¥" + itemBean.getSellPrice());
                 ((MyEvaluationViewHolder) holder).myEvaListMoneyInvalid.setText("" + itemBean.getMarketPrice());
-                ((MyEvaluationViewHolder) holder).myEvaListMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((MyEvaluationViewHolder) holder).myEvaListMoneyInvalid.getPaint().setFlags(((MyEvaluationViewHolder) holder).myEvaListMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } catch (Exception e) {
             // ignore

@@ -293,7 +293,7 @@ public class SignEggAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .build();
             ((MySelfListViewHolder) viewHolder).orderListMoreMoney.setText("¥" + bean.getSellPrice());
             ((MySelfListViewHolder) viewHolder).orderListMoreMoneyInvalid.setText("¥" + bean.getMarketPrice());
-            ((MySelfListViewHolder) viewHolder).orderListMoreMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((MySelfListViewHolder) viewHolder).orderListMoreMoneyInvalid.getPaint().setFlags(((MySelfListViewHolder) viewHolder).orderListMoreMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             ((MySelfListViewHolder) viewHolder).txt_send.setText(bean.getGiftName());
             // Set on every bind because the formatter is shared, so the percentage is shown as a

@@ -778,7 +778,7 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
         GlideManager.getInstance().loadImgAnim(mContext, orderDetailPayBean.getData().getItemImg(), itemImg);
         itemContent.setText(orderDetailPayBean.getData().getItemName());
         itemRealMoney.setText("¥" + orderDetailPayBean.getData().getSellPrice());
-        itemFakeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        itemFakeMoney.getPaint().setFlags(itemFakeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         itemTotalPrice.setText("¥" + orderDetailPayBean.getData().getTotalPrice());
         itemSubsidyPrice.setText("包含：补贴/运费");

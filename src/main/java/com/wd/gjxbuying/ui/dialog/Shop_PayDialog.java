@@ -705,7 +705,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
         txt_shop.setText("红包：" + StringUtils.getInt(mDetail_ShopBean.getData().getBonus()));
         itemContent.setText(orderDetailPayBean.getData().getItemName());
         itemRealMoney.setText("\u00a5" + orderDetailPayBean.getData().getSellDiscountPrice());
-        itemFakeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemFakeMoney.getPaint().setFlags(itemFakeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         itemTotalPrice.setText("\u00a5" + orderDetailPayBean.getData().getSellDiscountPrice());
         itemSubsidyPrice.setText("包含：补贴/运费");
         itemActualPaymentPrice.setText("\u00a5" + orderDetailPayBean.getData().getActualPaymentPrice());

@@ -688,7 +688,7 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
         txt_shop.setText("抢红包："+StringUtils.getInt(orderDetailPayBean.getData().getBonus()));
         itemContent.setText(orderDetailPayBean.getData().getItemName());
         itemRealMoney.setText("¥" + orderDetailPayBean.getData().getSellPrice());
-        itemFakeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemFakeMoney.getPaint().setFlags(itemFakeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         itemTotalPrice.setText("¥" + orderDetailPayBean.getData().getTotalPrice());
         itemSubsidyPrice.setText("包含：补贴/运费");
         itemActualPaymentPrice.setText("¥" + orderDetailPayBean.getData().getActualPaymentPrice());

@@ -760,9 +760,8 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
 
         itemContent.setText(mlotteryBean.getData().getItemInfo().getItem().getName());
         itemRealMoney.setText("¥" + mlotteryBean.getData().getItemInfo().getItem().getPrice());
-        // setFlags replaces the paint's whole flag set with strike-through rather than adding it
-        // to the flags already there.
-        itemFakeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价加中划线
+        // The strike-through flag is added to the existing flag set of the paint.
+        itemFakeMoney.getPaint().setFlags(itemFakeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价加中划线
         itemTotalPrice.setText("¥" + mlotteryBean.getData().getItemInfo().getItem().getPrice());
         itemSubsidyPrice.setText("包含：补贴/运费");
 

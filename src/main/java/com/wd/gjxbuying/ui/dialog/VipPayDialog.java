@@ -710,7 +710,7 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
         GlideManager.getInstance().loadImgAnim(mContext, orderDetailPayBean.getData().getItemImg(), itemImg);
         itemContent.setText(orderDetailPayBean.getData().getItemName());
         itemRealMoney.setText("¥" + orderDetailPayBean.getData().getSellPrice());//售价
-        itemFakeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemFakeMoney.getPaint().setFlags(itemFakeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         itemTotalPrice.setText("¥" + orderDetailPayBean.getData().getTotalPrice());//总额
         itemSubsidyPrice.setText("包含：补贴/运费");//补贴
         itemActualPaymentPrice.setText("¥" + orderDetailPayBean.getData().getActualPaymentPrice());//实付款

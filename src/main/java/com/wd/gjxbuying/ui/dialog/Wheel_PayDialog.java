@@ -799,7 +799,7 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
         itemContent.setText(orderDetailPayBean.getData().getItemName());
         itemRealMoney.setText("¥" + orderDetailPayBean.getData().getSellPrice());
         // Draws the original price with a strike-through.
-        itemFakeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemFakeMoney.getPaint().setFlags(itemFakeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         itemTotalPrice.setText("¥" + orderDetailPayBean.getData().getTotalPrice());
         itemSubsidyPrice.setText("包含：补贴/运费");
         itemActualPaymentPrice.setText("¥" + orderDetailPayBean.getData().getActualPaymentPrice());
