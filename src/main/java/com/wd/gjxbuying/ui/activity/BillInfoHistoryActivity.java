@@ -191,6 +191,7 @@ public class BillInfoHistoryActivity extends BaseAppCompatActivity implements Sw
             billInfoHistoryRefresh.setRefreshing(true);
         mPage = 1;
         itemBeans.clear();
+        mBillInfoHistoryAdapter.notifyDataSetChanged();
         initHisWithdraw();
     }
 }

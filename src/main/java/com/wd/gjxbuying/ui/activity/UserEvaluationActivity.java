@@ -413,6 +413,7 @@ public class UserEvaluationActivity extends BaseAppCompatActivity implements Swi
         }
         mPage = 1;
         mItemBeans.clear();
+        mUserEvaluationAdapter.notifyDataSetChanged();
         queryEvaluation();
     }
 
