@@ -215,9 +215,7 @@ public class LogisticsActivity extends BaseAppCompatActivity implements SwipeRef
                 if (shopRecommendBean.getData() != null) {
                     mShopBeans.clear();
                     mShopBeans.addAll(shopRecommendBean.getData());
-                    // Position 1 holds the recommendation block. The list size goes to the adapter
-                    // as the change payload.
-                    mLogisticsAdapter.notifyItemChanged(1, mShopBeans.size());
+                    mLogisticsAdapter.notifyDataSetChanged();
                 }
             }
 
