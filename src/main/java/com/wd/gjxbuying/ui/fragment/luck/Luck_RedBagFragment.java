@@ -184,8 +184,8 @@ public class Luck_RedBagFragment extends BaseFragment implements SwipeRefreshLay
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) joinUsList.getItemAnimator()).setSupportsChangeAnimations(false);
         // The adapter gets this fragment as its getRed callback and the shared list, so clear and
         // addAll here change what it shows.
@@ -445,5 +445,11 @@ public class Luck_RedBagFragment extends BaseFragment implements SwipeRefreshLay
 
                                }
         );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -182,8 +182,8 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
             mItemDecoration
                     .setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
                     .setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         // The cast works only while the list keeps its default DefaultItemAnimator. Turning off
         // change animations stops a rebound item from cross-fading.
         DefaultItemAnimator animator = (DefaultItemAnimator) joinUsList.getItemAnimator();
@@ -384,4 +384,9 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }

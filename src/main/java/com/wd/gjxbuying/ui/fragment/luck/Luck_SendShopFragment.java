@@ -178,8 +178,8 @@ public class Luck_SendShopFragment extends BaseFragment {
             mItemDecoration
                     .setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
                     .setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         // This layout manager replaces the one set above, so mLinearLayoutManager is no longer the
         // one attached to the list.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -193,5 +193,11 @@ public class Luck_SendShopFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_make_money_list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -216,4 +216,10 @@ public class Luck_getFlFragment extends BaseFragment {
     protected int getLayoutId() {
         return R.layout.fragment_get_fl_list;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }
