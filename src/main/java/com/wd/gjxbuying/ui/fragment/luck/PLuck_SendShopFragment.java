@@ -156,8 +156,8 @@ public class PLuck_SendShopFragment extends BaseFragment {
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_2)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -679,8 +679,8 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     /**
-     * The lists are created before the adapter that is given them. The null check keeps the
-     * decoration from being added twice.
+     * The lists are created before the adapter that is given them. The null check makes the
+     * decoration once; each new list gets it.
      */
     private void initListView() {
         mBannerList = new ArrayList<>();
@@ -695,8 +695,8 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
                     setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_2)).
                     setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_3)).
                     setStart(1);
-            homeRecyclerList.addItemDecoration(mItemDecoration);
         }
+        homeRecyclerList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) homeRecyclerList.getItemAnimator()).setSupportsChangeAnimations(false);
         mListAdapter = new LuckHomeListAdapter(getActivity(), mBannerList, mNavList, mItemList, this);
         homeRecyclerList.setAdapter(mListAdapter);

@@ -223,8 +223,8 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
             mItemDecoration
                     .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
                     .setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         // The cast assumes the default animator is still installed; turning off change animations
         // stops notifyItemChanged from flashing the row.
         DefaultItemAnimator itemAnimator = (DefaultItemAnimator) joinUsList.getItemAnimator();

@@ -215,12 +215,12 @@ public class MoneyFragment extends BaseFragment implements SwipeRefreshLayout.On
         }
         mGridLayoutManager = new GridLayoutManager(getActivity(), 2);
         joinUsList.setLayoutManager(mGridLayoutManager);
-        // The null check keeps a second initList call from adding a second bottom spacing.
+        // The null check makes the bottom spacing once; each new list gets it.
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) joinUsList.getItemAnimator()).setSupportsChangeAnimations(false);
         mMakeMoneyAdapter = new MakeMoneyAdapter(getActivity(), mOrderBeans, mShopItemBeans, "make_money");
         mMakeMoneyAdapter.addFootView();

@@ -219,8 +219,8 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) joinUsList.getItemAnimator()).setSupportsChangeAnimations(false);
         mMakeMoneyAdapter = new MakeMoneyAdapter(getActivity(), mOrderBeans, mShopItemBeans, "process");
         joinUsList.setAdapter(mMakeMoneyAdapter);

@@ -184,8 +184,8 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6))
                     .setStart(0);
-            orderList.addItemDecoration(mItemDecoration);
         }
+        orderList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) orderList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // The adapter shares these list instances, so changes here show up after a notify call.

@@ -375,8 +375,8 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
             // 6dp bottom spacing for every position starting at 0.
             mItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6))
                     .setStart(0);
-            orderList.addItemDecoration(mItemDecoration);
         }
+        orderList.addItemDecoration(mItemDecoration);
         // 关闭RecyclerView的change动画效果
         ((DefaultItemAnimator) orderList.getItemAnimator()).setSupportsChangeAnimations(false);
         // "delivered" selects this tab's layout in the adapter. This fragment mutates the three

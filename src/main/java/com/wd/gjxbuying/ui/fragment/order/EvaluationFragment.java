@@ -300,8 +300,8 @@ public class EvaluationFragment extends BaseFragment implements SwipeRefreshLayo
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6))
                     .setStart(0);
-            orderList.addItemDecoration(mItemDecoration);
         }
+        orderList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) orderList.getItemAnimator()).setSupportsChangeAnimations(false);
         mOrderAdapter = new LuckOrderAdapter(getActivity(), "evaluation", mOrderBeans, mlotteryBean, list, this);
         orderList.setAdapter(mOrderAdapter);

@@ -259,9 +259,8 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
             mItemDecoration
                     .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6))
                     .setStart(0);
-
-            orderList.addItemDecoration(mItemDecoration);
         }
+        orderList.addItemDecoration(mItemDecoration);
 
         ((DefaultItemAnimator) orderList.getItemAnimator()).setSupportsChangeAnimations(false);
         mOrderAdapter = new OrderAdapter(getActivity(), "joinder", mOrderBeans, mShopItemBeans, list, this);

@@ -379,8 +379,8 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6))
                     .setStart(0);
-            orderList.addItemDecoration(mItemDecoration);
         }
+        orderList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) orderList.getItemAnimator()).setSupportsChangeAnimations(false);
         mOrderAdapter = new LuckOrderAdapter(getActivity(),"pause", mOrderBeans, mlotteryBean,Is_Check,this);
         orderList.setAdapter(mOrderAdapter);

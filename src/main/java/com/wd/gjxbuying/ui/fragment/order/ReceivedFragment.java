@@ -307,11 +307,11 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
         orderList.setLayoutManager(mGridLayoutManager);
         //添加分割线
         if (mItemDecoration == null) {
-            // Base bottom spacing for every item from position 0; it is added only once.
+            // Base bottom spacing for every item from position 0; it is made only once.
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6)).setStart(0);
-            orderList.addItemDecoration(mItemDecoration);
         }
+        orderList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) orderList.getItemAnimator()).setSupportsChangeAnimations(false);
         // The adapter receives the same list instances this fragment later fills and clears.
         mOrderAdapter = new LuckOrderAdapter(getActivity(), "received", mOrderBeans, mlotteryBean, list, this);

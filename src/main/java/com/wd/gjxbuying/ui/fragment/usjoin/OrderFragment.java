@@ -151,12 +151,12 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
     private void initList() {
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         joinUsList.setLayoutManager(mLinearLayoutManager);
-        // The guard adds the spacing only once per fragment instance.
+        // The guard makes the spacing only once per fragment instance.
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         DefaultItemAnimator anim = (DefaultItemAnimator) joinUsList.getItemAnimator();
         // Turning off change animations stops rows from cross-fading on every
         // notifyDataSetChanged. The cast expects RecyclerView's default animator.

@@ -144,8 +144,8 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         DefaultItemAnimator anim = (DefaultItemAnimator) joinUsList.getItemAnimator();
         anim.setSupportsChangeAnimations(false);
         // Passing this registers the fragment as the Sign listener, so claim taps reach getSign.

@@ -71,8 +71,8 @@ public class SendShopFragment extends BaseFragment implements SwipeRefreshLayout
             mItemDecoration
                     .setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
                     .setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.addItemDecoration(mItemDecoration);
         ((DefaultItemAnimator) joinUsList.getItemAnimator()).setSupportsChangeAnimations(false);
         mJoinAdapter = new JoinAdapter(getActivity(), mOrderBeans, "sendshop");
         joinUsList.setAdapter(mJoinAdapter);

@@ -172,8 +172,8 @@ public class AllFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             //设置Item的间距
             mItemDecoration
                     .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6));
-            allWithDrawList.addItemDecoration(mItemDecoration);
         }
+        allWithDrawList.addItemDecoration(mItemDecoration);
 
         ((DefaultItemAnimator) allWithDrawList.getItemAnimator()).setSupportsChangeAnimations(false);
         allWithDrawList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -110,8 +110,8 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
             //设置Item的间距
             mItemDecoration
                     .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6));
-            withDrawCompletedList.addItemDecoration(mItemDecoration);
         }
+        withDrawCompletedList.addItemDecoration(mItemDecoration);
 
         ((DefaultItemAnimator) withDrawCompletedList.getItemAnimator()).setSupportsChangeAnimations(false);
         withDrawCompletedList.setLayoutManager(new LinearLayoutManager(getActivity()));

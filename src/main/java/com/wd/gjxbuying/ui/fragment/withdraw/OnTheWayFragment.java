@@ -114,8 +114,8 @@ public class OnTheWayFragment extends BaseFragment implements SwipeRefreshLayout
             //设置Item的间距
             mItemDecoration
                     .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6));
-            onTheWayWithDrawList.addItemDecoration(mItemDecoration);
         }
+        onTheWayWithDrawList.addItemDecoration(mItemDecoration);
 
         ((DefaultItemAnimator) onTheWayWithDrawList.getItemAnimator()).setSupportsChangeAnimations(false);
         onTheWayWithDrawList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -120,9 +120,8 @@ public class WithdrawableFragment extends BaseFragment implements SwipeRefreshLa
 
             mItemDecoration = new ListItemDecoration()
                     .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6));
-
-            withDrawableList.addItemDecoration(mItemDecoration);
         }
+        withDrawableList.addItemDecoration(mItemDecoration);
 
         // The cast relies on RecyclerView's default item animator still being installed.
         DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) withDrawableList.getItemAnimator();

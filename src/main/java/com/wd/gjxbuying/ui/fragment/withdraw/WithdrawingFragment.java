@@ -120,9 +120,8 @@ public class WithdrawingFragment extends BaseFragment implements SwipeRefreshLay
 
             mItemDecoration = new ListItemDecoration()
                     .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_6));
-
-            withDrawingList.addItemDecoration(mItemDecoration);
         }
+        withDrawingList.addItemDecoration(mItemDecoration);
 
         // The cast relies on RecyclerView's default item animator still being installed.
         DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) withDrawingList.getItemAnimator();
