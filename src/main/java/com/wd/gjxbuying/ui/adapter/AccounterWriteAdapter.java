@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,9 @@ public class AccounterWriteAdapter extends RecyclerView.Adapter {
 
             }
 
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Log.e("AccounterWriteAdapter", "onBindViewHolder failed at position " + position, e);
+        }
     }
 
     @Override

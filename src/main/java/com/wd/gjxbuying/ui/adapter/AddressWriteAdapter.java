@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,9 @@ public class AddressWriteAdapter extends RecyclerView.Adapter {
 
             }
 
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Log.e("AddressWriteAdapter", "onBindViewHolder failed at position " + position, e);
+        }
     }
 
     @Override

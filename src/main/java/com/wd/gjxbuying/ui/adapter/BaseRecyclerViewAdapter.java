@@ -1,5 +1,6 @@
 package com.wd.gjxbuying.ui.adapter;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -56,7 +57,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 }
             }
         }catch (Exception ignored){
-
+            Log.e("BaseRecyclerViewAdapter", "onBindViewHolder failed at position " + position, ignored);
         }
     }
 

@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,6 +172,7 @@ public class HistoryBuyAdapter extends BaseRecyclerViewAdapter {
             });
 
         } catch (Exception e) {
+            Log.e("HistoryBuyAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,7 @@ public class HomeTypeInnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
         } catch (Exception e) {
+            Log.e("HomeTypeInnerAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

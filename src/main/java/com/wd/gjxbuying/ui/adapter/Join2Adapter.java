@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class Join2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             ((TableViewHolder) holder).txt_toinfo.setOnClickListener(v -> mCallback.callback(list.get(position).getGroupId()));
         } catch (Exception e) {
-
+            Log.e("Join2Adapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

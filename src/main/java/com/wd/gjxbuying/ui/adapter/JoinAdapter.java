@@ -365,7 +365,7 @@ public class JoinAdapter extends BaseRecyclerViewAdapter {
                 super.onBindViewHolder(holder, position);
             }
         }catch (Exception e){
-
+            Log.e("JoinAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,7 @@ public class LikeProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
             }
         } catch (Exception e) {
+            Log.e("LikeProductsAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

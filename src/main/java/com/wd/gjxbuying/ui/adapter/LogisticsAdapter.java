@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,7 +248,7 @@ public class LogisticsAdapter extends BaseRecyclerViewAdapter {
 
             }
         } catch (Exception e) {
-
+            Log.e("LogisticsAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

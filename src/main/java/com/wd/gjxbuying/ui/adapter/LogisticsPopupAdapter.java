@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public class LogisticsPopupAdapter extends BaseRecyclerViewAdapter {
             }
 
         } catch (Exception mException) {
-
+            Log.e("LogisticsPopupAdapter", "onBindViewHolder failed at position " + position, mException);
         }
     }
 

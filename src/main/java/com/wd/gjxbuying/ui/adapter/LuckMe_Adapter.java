@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +127,7 @@ public class LuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
         }catch (Exception e){
-
+            Log.e("LuckMe_Adapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

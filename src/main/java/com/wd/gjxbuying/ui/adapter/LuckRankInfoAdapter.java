@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class LuckRankInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             if (holder instanceof RankInfoTopViewHolder) {
                 // The context is cast to Activity here. With any other context the cast throws,
-                // the catch swallows it, and the name and total are never set.
+                // the catch logs it, and the name and total are never set.
                 GlideManager.getInstance().loadCircleCacheImg((Activity)mContext, "https://image.shop.example/"+headimg,
                         ((RankInfoTopViewHolder) holder).rankInfoTopIcon);
                 ((RankInfoTopViewHolder) holder).rankInfoTopName.setText(name);
@@ -128,7 +129,7 @@ public class LuckRankInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((NoOrderViewHolder) holder).noDataHint.setText("暂无数据");
             }
         } catch (Exception e) {
-            // binding errors are ignored
+            Log.e("LuckRankInfoAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,7 +160,7 @@ public class LuckRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 mContext.startActivity(intent);
             });
         } catch (Exception ignored) {
-
+            Log.e("LuckRecordAdapter", "onBindViewHolder failed at position " + position, ignored);
         }
     }
 

@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class LuckShopItemAdapter2 extends RecyclerView.Adapter {
 
 
         } catch (Exception e) {
-
+            Log.e("LuckShopItemAdapter2", "onBindViewHolder failed at position " + position, e);
         }
 
     }

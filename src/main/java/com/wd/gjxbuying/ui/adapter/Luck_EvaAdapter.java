@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class Luck_EvaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((TableViewHolder) holder).user_eva_list_pic_list.setAdapter(evaImgAdapter);
             }
         }catch (Exception e){
-
+            Log.e("Luck_EvaAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class Luck_RedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mgetRed.getred(list.get(position).getBonusId());
             });
         }catch (Exception e){
-
+            Log.e("Luck_RedAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public class LuckgetFL_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     "https://image.shop.example/" + listm.get(position).getItemInfo().getItem().getHeadImg(),
                     ((TableViewHolder) holder).img_icon);
         }catch (Exception e){
-
+            Log.e("LuckgetFL_Adapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

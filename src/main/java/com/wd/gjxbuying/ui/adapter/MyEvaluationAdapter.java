@@ -3,6 +3,7 @@ package com.wd.gjxbuying.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Exceptions during binding are swallowed, and the row keeps what a recycled holder showed
+        // Exceptions during binding are logged, and the row keeps what a recycled holder showed
         // before.
         try {
             // onCreateViewHolder only ever returns MyEvaluationViewHolder, so this check is always
@@ -62,7 +63,7 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((MyEvaluationViewHolder) holder).myEvaListMoneyInvalid.getPaint().setFlags(((MyEvaluationViewHolder) holder).myEvaListMoneyInvalid.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } catch (Exception e) {
-            // ignore
+            Log.e("MyEvaluationAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
 

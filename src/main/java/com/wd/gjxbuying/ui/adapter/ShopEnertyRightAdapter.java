@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class ShopEnertyRightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
         } catch (Exception e) {
-
+            Log.e("ShopEnertyRightAdapter", "onBindViewHolder failed at position " + position, e);
         }
     }
     @Override

@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class ShophisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
             } catch (Exception e) {
+                Log.e("ShophisAdapter", "onBindViewHolder failed at position " + position, e);
             }
         } else if (holder instanceof TableViewHolder_Nodata) {
 

@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,9 @@ public class SkuAdapter extends BaseRecyclerViewAdapter {
                     }
                 });
             }
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            Log.e("SkuAdapter", "onBindViewHolder failed at position " + position, e);
+        }
     }
 
     @Override
