@@ -88,9 +88,9 @@ public class LuckRankAdapter extends BaseRecyclerViewAdapter{
             // The listeners are set before this return, so an empty list still gets a header that
             // reacts to taps. Slots without an entry are cleared first.
             int topSize = lotteryBean.getData() == null ? 0 : lotteryBean.getData().size();
-            if(topSize<1) clearTopSlot(topHolder.mOneIcon, topHolder.mOneName, topHolder.mOneMoney, topHolder.rank_buy_counter_1);
-            if(topSize<2) clearTopSlot(topHolder.mTwoIcon, topHolder.mTwoName, topHolder.mTwoMoney, topHolder.rank_buy_counter_2);
-            if(topSize<3) clearTopSlot(topHolder.mThreeIcon, topHolder.mThreeName, topHolder.mThreeMoney, topHolder.rank_buy_counter_3);
+            if(topSize<1) RankAdapter.clearTopSlot(topHolder.mOneIcon, topHolder.mOneName, topHolder.mOneMoney, topHolder.rank_buy_counter_1);
+            if(topSize<2) RankAdapter.clearTopSlot(topHolder.mTwoIcon, topHolder.mTwoName, topHolder.mTwoMoney, topHolder.rank_buy_counter_2);
+            if(topSize<3) RankAdapter.clearTopSlot(topHolder.mThreeIcon, topHolder.mThreeName, topHolder.mThreeMoney, topHolder.rank_buy_counter_3);
             if(topSize<=0) return;
             // Only as many slots as there are entries are filled. A list of exactly three and a
             // longer list bind the same three slots, since entries past index 2 go to the rows
@@ -188,13 +188,6 @@ public class LuckRankAdapter extends BaseRecyclerViewAdapter{
             return 546;
         }
         return 1;
-    }
-
-    private void clearTopSlot(ImageView icon, TextView name, TextView money, TextView counter) {
-        icon.setImageDrawable(null);
-        name.setText("");
-        money.setText("");
-        counter.setText("");
     }
 
     /**

@@ -196,7 +196,7 @@ public class RankAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    private void clearTopSlot(ImageView icon, TextView name, TextView money, TextView counter) {
+    static void clearTopSlot(ImageView icon, TextView name, TextView money, TextView counter) {
         icon.setImageDrawable(null);
         name.setText("");
         money.setText("");

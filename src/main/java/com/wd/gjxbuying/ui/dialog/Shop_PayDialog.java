@@ -673,11 +673,10 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
                 orderDetailPayBean = bean;
                 AddEnergy = bean.getData().getObtainEnergy();
                 // Address id 0 leaves the address empty. initContent runs only when an address
-                // exists; otherwise the amount title and TotalCost for one item are set here.
+                // exists; otherwise only the amount title and TotalCost for one item are set.
                 if (orderDetailPayBean.getData().getUserAddress().getAddressId() == 0) {
                     isEmptyAddress = true;
-                    tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(1, orderDetailPayBean.getData().getSellDiscountPrice()));
-                    TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(mul(1, orderDetailPayBean.getData().getActualPaymentPrice()), orderDetailPayBean.getData().getSubsidyPrice())));
+                    initAmount();
                 } else {
                     isEmptyAddress = false;
                     initContent();
@@ -753,6 +752,13 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
         address_ItemBean.setDistrictId(orderDetailPayBean.getData().getUserAddress().getDistrictId());
         address_ItemBean.setDistrict(orderDetailPayBean.getData().getUserAddress().getDistrict());
         address_ItemBean.setAddress(orderDetailPayBean.getData().getUserAddress().getAddress());
+        initAmount();
+    }
+
+    /**
+     * Sets the amount title and TotalCost for one item.
+     */
+    private void initAmount() {
         // mul(1, x) returns x. For example, actual 9.9 and subsidy 2.5 give 7.4, which formats to
         // TotalCost 7.
         Double aDouble = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
