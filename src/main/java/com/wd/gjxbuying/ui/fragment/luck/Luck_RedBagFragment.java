@@ -90,6 +90,7 @@ public class Luck_RedBagFragment extends BaseFragment implements SwipeRefreshLay
                 // appended after the old rows.
                 mPage = 1;
                 list.clear();
+                mLuck_RedAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -147,12 +148,12 @@ public class Luck_RedBagFragment extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onNetworkDisable() {
-
+                if (mPage > 1) mPage--;
             }
 
             @Override
             public void onError(String code, String msg) {
-
+                if (mPage > 1) mPage--;
             }
 
             @Override
@@ -170,7 +171,7 @@ public class Luck_RedBagFragment extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onFailure(String msg) {
-
+                if (mPage > 1) mPage--;
             }
         },mPage ,2);
     }
@@ -216,16 +217,17 @@ public class Luck_RedBagFragment extends BaseFragment implements SwipeRefreshLay
 
                     @Override
                     public void onVerification(String msg) {
-
+                        ProgressDialogUtils.cancelProgressDialog();
                     }
 
                     @Override
                     public void onReLogin() {
-
+                        ProgressDialogUtils.cancelProgressDialog();
                     }
 
                     @Override
                     public void onNetworkDisable() {
+                        ProgressDialogUtils.cancelProgressDialog();
                         Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
                     }
 
