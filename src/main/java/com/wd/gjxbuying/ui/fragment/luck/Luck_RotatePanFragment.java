@@ -83,7 +83,9 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
         // page-1 reload.
         EventBus.getDefault().register(this);
         initList();
-        initData();
+        if (EventBus.getDefault().getStickyEvent(FundEvent_Three.class) == null) {
+            initData();
+        }
         joinUsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -143,12 +145,14 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                if (mPage > 1) mPage--;
+                if (getActivity() != null) Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String message) {
-
+                if (mPage > 1) mPage--;
+                if (getActivity() != null) Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -158,6 +162,7 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onNetworkDisable() {
+                if (mPage > 1) mPage--;
 
             }
 
@@ -266,10 +271,12 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onError(String errorCode, String errorMessage) {
+                if (getActivity() != null) Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String message) {
+                if (getActivity() != null) Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
