@@ -54,6 +54,9 @@ public class Luck_SendShopFragment extends BaseFragment {
      */
     int itemid = 0;
 
+    public Luck_SendShopFragment() {
+    }
+
     public Luck_SendShopFragment(int itemid) {
         this.itemid = itemid;
     }
@@ -69,13 +72,16 @@ public class Luck_SendShopFragment extends BaseFragment {
         // page-1 reload.
         EventBus.getDefault().register(this);
         initList();
-        LuckOpenList();
+        if (EventBus.getDefault().getStickyEvent(FundEvent_One.class) == null) {
+            LuckOpenList();
+        }
         rl_makemoney.setVisibility(View.VISIBLE);
         joinUsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 listm.clear();
+                mLuckMe_Adapter.notifyDataSetChanged();
                 LuckOpenList();
             }
         });
@@ -132,6 +138,9 @@ public class Luck_SendShopFragment extends BaseFragment {
 
             @Override
             public void onNetworkDisable() {
+                if (mPage > 1) {
+                    mPage--;
+                }
 
             }
 
@@ -147,11 +156,17 @@ public class Luck_SendShopFragment extends BaseFragment {
 
             @Override
             public void onError(String erroCode, String erroMsg) {
+                if (mPage > 1) {
+                    mPage--;
+                }
 
             }
 
             @Override
             public void onFailure(String message) {
+                if (mPage > 1) {
+                    mPage--;
+                }
 
             }
         }, mPage);
