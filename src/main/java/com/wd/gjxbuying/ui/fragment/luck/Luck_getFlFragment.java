@@ -102,6 +102,7 @@ public class Luck_getFlFragment extends BaseFragment {
 
 
     private void LuckOpenList() {
+        final int page = mPage;
         OkhttpUtils.LuckRecord(new LuckRecordBeanP(){
 
             @Override
@@ -148,17 +149,20 @@ public class Luck_getFlFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String msg) {
+                if (page > 1 && mPage == page) mPage--;
 
 
             }
 
             @Override
             public void onNetworkDisable() {
+                if (page > 1 && mPage == page) mPage--;
 
             }
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1 && mPage == page) mPage--;
 
             }
 
