@@ -133,7 +133,11 @@ View view;
                     mpage = 1;
                     if (isLoad) {
                         list.clear();
-                        SerchUserList(mlotteryBean.getData().get(position - 1).getItem().getItemId());
+                        if (hasItem(position - 1)) {
+                            SerchUserList(mlotteryBean.getData().get(position - 1).getItem().getItemId());
+                        } else {
+                            user_eva_refresh.finishRefresh();
+                        }
                     } else {
                         listm.clear();
                         LuckOpenList();
@@ -144,7 +148,7 @@ View view;
                 // refresh leave mpage at 3, with pages 1 to 3 in the list. On the right tab it
                 // only closes the load-more indicator.
                 case 2://加载
-                    if (isLoad) {
+                    if (isLoad && hasItem(position - 1)) {
                         mpage++;
                         SerchUserList(mlotteryBean.getData().get(position - 1).getItem().getItemId());
                     } else {
@@ -322,6 +326,7 @@ View view;
         // enlarge it. Enlarging clears the list and page before the user query. Slot n reads data
         // index n - 1, so it needs mlotteryBean loaded with at least n entries.
         rl_shop_1.setOnClickListener(view -> {
+            if (!hasItem(0)) return;
             Refix(position);
             position = 1;
             ScaleMAX(rl_shop_1);
@@ -329,6 +334,7 @@ View view;
             SerchUserList(mlotteryBean.getData().get(0).getItem().getItemId());
         });
         rl_shop_2.setOnClickListener(view -> {
+            if (!hasItem(1)) return;
             Refix(position);
             position = 2;
             ScaleMAX(rl_shop_2);
@@ -336,6 +342,7 @@ View view;
             SerchUserList(mlotteryBean.getData().get(1).getItem().getItemId());
         });
         rl_shop_3.setOnClickListener(view -> {
+            if (!hasItem(2)) return;
             Refix(position);
             position = 3;
             ScaleMAX(rl_shop_3);
@@ -343,6 +350,7 @@ View view;
             SerchUserList(mlotteryBean.getData().get(2).getItem().getItemId());
         });
         rl_shop_4.setOnClickListener(view -> {
+            if (!hasItem(3)) return;
             Refix(position);
             position = 4;
             ScaleMAX(rl_shop_4);
@@ -350,6 +358,7 @@ View view;
             SerchUserList(mlotteryBean.getData().get(3).getItem().getItemId());
         });
         rl_shop_5.setOnClickListener(view -> {
+            if (!hasItem(4)) return;
             Refix(position);
             position = 5;
             ScaleMAX(rl_shop_5);
@@ -360,6 +369,7 @@ View view;
 
     //查询用户列表
     private void SerchUserList(int itemId) {
+        final int page = mpage;
         OkhttpUtils.LuckUserList(new LuckUserListBeanP() {
             @Override
             public void onSuccess(LuckUserlist_Bean mlotteryBean) {
@@ -369,7 +379,7 @@ View view;
 
             @Override
             public void onError(String code, String msg) {
-
+                if (page > 1 && mpage == page) mpage--;
             }
 
             // Runs whatever the result, so both the refresh and load-more indicators are always
@@ -387,12 +397,13 @@ View view;
 
             @Override
             public void onNetworkDisable() {
+                if (page > 1 && mpage == page) mpage--;
 
             }
 
             @Override
             public void onFailure(String msg) {
-
+                if (page > 1 && mpage == page) mpage--;
             }
 
             @Override
@@ -412,6 +423,10 @@ View view;
      * that reply having arrived.
      */
     LuckShoplist_Bean mlotteryBean = null;
+
+    private boolean hasItem(int i) {
+        return mlotteryBean != null && mlotteryBean.getData().size() > i;
+    }
 
     //显示商品信息
     private void ShopInfo(int i) {
@@ -433,11 +448,13 @@ View view;
                 MyLuckFragment.this.mlotteryBean = mlotteryBean;
                 // The detail area and the user list start with the first item, matching slot 1
                 // being selected by default.
-                ShopInfo(0);
-                SerchUserList(mlotteryBean.getData().get(0).getItem().getItemId());
+                if (hasItem(0)) {
+                    ShopInfo(0);
+                    SerchUserList(mlotteryBean.getData().get(0).getItem().getItemId());
+                }
                 // Each case fills slots 1..size with image and price, and slots beyond size keep
-                // their layout defaults. A size above 5 matches no case, so no slot gets filled.
-                switch (mlotteryBean.getData().size()) {
+                // their layout defaults. A size above 5 fills all five slots.
+                switch (Math.min(mlotteryBean.getData().size(), 5)) {
                     case 0:
                         break;
                     case 1:
@@ -529,7 +546,9 @@ View view;
             case 1:
                 list.clear();
                 mpage=1;
-                SerchUserList(mlotteryBean.getData().get(position - 1).getItem().getItemId());
+                if (hasItem(position - 1)) {
+                    SerchUserList(mlotteryBean.getData().get(position - 1).getItem().getItemId());
+                }
                 break;
             case 2:
 
