@@ -171,7 +171,7 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
         initCommandTop();
         initCommandList(0);
         home_search.setOnClickListener(v -> startActivity(new Intent(getActivity(), SerchActivity.class)));
-        home_refresh.setOnRefreshListener(new OnRefreshListener() {
+        OnRefreshListener refreshListener = new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every list request appends in onSuccess, so the list is cleared and its page
@@ -193,8 +193,10 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
                     initCommandList(level);
                 }
             }
-        });
-        home_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        };
+        home_refresh.setOnRefreshListener(refreshListener);
+        home_refresh_type.setOnRefreshListener(refreshListener);
+        OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more only advances the page counter of the active list. The results are
@@ -210,7 +212,9 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
                     initCommandList(level);
                 }
             }
-        });
+        };
+        home_refresh.setOnLoadMoreListener(loadMoreListener);
+        home_refresh_type.setOnLoadMoreListener(loadMoreListener);
     }
 
     /**
@@ -415,7 +419,8 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
                 }
                 ApkPath = bean.getData().getAppVersion().getDownloadUrl();
                 // Saved for other screens to read from SpHelperUtils under "shareother".
-                SpHelperUtils.getInstance().put("shareother", bean.getData().getShareImg().getShare_other());
+                if (bean.getData().getShareImg() != null)
+                    SpHelperUtils.getInstance().put("shareother", bean.getData().getShareImg().getShare_other());
                 try {
                     final PackageManager manager = getActivity().getPackageManager();
 //                通过"包名"来获取最新安装的应用信息，参数0代表通过包名来获取基本信息
@@ -793,6 +798,10 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onDestroy() {
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         super.onDestroy();
     }
 
