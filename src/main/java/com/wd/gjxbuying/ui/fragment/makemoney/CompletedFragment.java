@@ -57,8 +57,8 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private int mPage = 1;
     /**
-     * Gates the scroll-triggered load; onSuccess sets it to false after every reply, so once a
-     * page arrives, scrolling to the end requests nothing more.
+     * Gates the scroll-triggered load; onSuccess sets it to false after a short page, so once the
+     * last page arrives, scrolling to the end requests nothing more.
      */
     private boolean mIsLoadMore = true;
 
@@ -162,8 +162,8 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
                 } else {
                     //满页时页码加一
                     mPage++;
-                    mIsLoadMore = false;
-                    mMakeMoneyAdapter.setFootViewStatus(false, "已经到底部了");
+                    mIsLoadMore = true;
+                    mMakeMoneyAdapter.setFootViewStatus(false, "上拉加载更多");
                 }
                 // The footer is added before the new rows, and notifyDataSetChanged then redraws
                 // everything.
@@ -248,9 +248,11 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
                         mMakeMoneyAdapter.setFootViewStatus(false, "正在加载中...");
                         // initData runs on the Timer's own thread 1000 ms later, not on the main
                         // thread.
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 initData();
                             }
                         }, 1000);
