@@ -82,6 +82,8 @@ public class MoneyFragment extends BaseFragment implements SwipeRefreshLayout.On
         // the same.
         mPage = 1;
         mOrderBeans.clear();
+        if (mMakeMoneyAdapter != null)
+            mMakeMoneyAdapter.notifyDataSetChanged();
         initData();
     }
 
@@ -235,6 +237,7 @@ public class MoneyFragment extends BaseFragment implements SwipeRefreshLayout.On
         moneyRefresh.setRefreshing(true);
         mPage = 1;
         mOrderBeans.clear();
+        mMakeMoneyAdapter.notifyDataSetChanged();
         initData();
 
     }
