@@ -1,5 +1,6 @@
 package com.wd.gjxbuying.ui.fragment.makemoney;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.widget.Toast;
 
@@ -173,8 +174,8 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
                 }
                 else {
                     ++mPage;
-                    mIsLoadMore = false;
-                    mMakeMoneyAdapter.setFootViewStatus(false, "已经到底部了");
+                    mIsLoadMore = true;
+                    mMakeMoneyAdapter.setFootViewStatus(false, "上拉加载更多");
                 }
                 // Appends, so pages add up. onRefresh clears the list and resets mPage before
                 // reloading.
@@ -240,9 +241,11 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
                     }
                     mMakeMoneyAdapter.setFootViewStatus(true, "正在加载中...");
                     // The next page is requested after one second, from the Timer's own thread.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer loadTimer = new Timer();
+                    loadTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            loadTimer.cancel();
                             initData();
                         }
                     }, 1000);
@@ -262,7 +265,7 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
     /**
      * Cleared in onDestroy. The loop checks it once a second, so it stops within about a second.
      */
-    private boolean isTimerRunning = true;
+    private volatile boolean isTimerRunning = true;
 
     private void startTimer() {
 
@@ -271,7 +274,11 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
             public void run() {
                 // Each pass posts a redraw to the UI thread and then sleeps one second.
                 while (isTimerRunning) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        break;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             for (int i = 0; i < mOrderBeans.size(); i++) {
@@ -302,7 +309,9 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
         if (processRefresh != null)
             processRefresh.setRefreshing(true);
         mPage = 1;
+        mIsLoadMore = true;
         mOrderBeans.clear();
+        mMakeMoneyAdapter.notifyDataSetChanged();
         initData();
     }
 
