@@ -46,8 +46,6 @@ import com.wd.gjxbuying.utils.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,6 +79,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
      * requests no further pages.
      */
     private boolean mIsLoadMore = true;                         // 是否加载更多
+    private boolean mIsLoading = false;                         // 是否正在加载下一页
     private GridLayoutManager mGridLayoutManager;
     /**
      * Recommendation items that initCommand appends. The load-more check subtracts their count
@@ -131,7 +130,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
     }
     /**
      * This is called from queryOrder's onFinish, so every order request, including refreshes and
-     * later pages, appends another batch to mlotteryBean.
+     * later pages, replaces the batch in mlotteryBean.
      */
     private void initCommand() {
         //获取推荐列表
@@ -148,6 +147,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onSuccess(CommandItem_Bean commandItem_bean) {
+                mlotteryBean.clear();
                 mlotteryBean.addAll(commandItem_bean.getData());
                 // The spacing decoration is added once. Its start comes from the order count at
                 // the first success and is never updated. Examples: 5 orders with a footer gives
@@ -291,6 +291,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
         new OrderPImpl(getActivity(), new OrderV() {
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -350,6 +351,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
             public void onFinish() {
                 // Recommendations are requested after the order request finishes, so that they
                 // follow the order rows in the list.
+                mIsLoading = false;
                 initCommand();
                 if (orderRefresh != null) {
                     orderRefresh.setRefreshing(false);
@@ -398,19 +400,14 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
                 // lastVisibleItem is 12 or more.
                 if (mOrderAdapter != null && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (lastVisibleItem + 1 >= mOrderAdapter.getItemCount()-mlotteryBean.size()) {
-                        if (!mIsLoadMore) {
+                        if (!mIsLoadMore || mIsLoading) {
                             return;
                         }
+                        mIsLoading = true;
                         mOrderAdapter.setFootViewStatus(true, "正在加载中...");
                         // The next page is requested after 1000 ms, while the footer shows the
                         // loading text.
-                        Timer timer = new Timer();
-                        timer.schedule(new TimerTask() {
-                            @Override
-                            public void run() {
-                                queryOrder();
-                            }
-                        }, 1000);
+                        orderList.postDelayed(() -> queryOrder(), 1000);
                     }
                 }
             }
@@ -530,17 +527,21 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
                 // longer show.
                 mPage = 1;
                 mOrderBeans.clear();
+                Is_Check.clear();
+                check_box.setChecked(false);
                 queryOrder();
             }
 
             @Override
             public void onFailure(String msg) {
                     ProgressDialogUtils.cancelProgressDialog();
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(String code, String msg) {
                     ProgressDialogUtils.cancelProgressDialog();
+                Toast.makeText(getActivity(), code + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
