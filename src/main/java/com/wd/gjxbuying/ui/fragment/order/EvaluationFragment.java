@@ -70,6 +70,7 @@ public class EvaluationFragment extends BaseFragment implements SwipeRefreshLayo
      * shorter than the page size.
      */
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
     private ListItemDecoration mMoreItemDecoration;
     /**
      * The adapter is given this same list instance, so addAll followed by notifyDataSetChanged is
@@ -86,34 +87,35 @@ public class EvaluationFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * Each call appends another batch to mlotteryBean and never clears it. The spacing decoration
+     * Each call replaces the batch in mlotteryBean. The spacing decoration
      * is created only once, so repeated calls do not stack spacing.
      */
     private void initCommand() {
         OkhttpUtils.OrderCommandList(new CommandItemBeanP() {
             @Override
             public void onSuccess(CommandItem_Bean shopRecommend) {
+                mlotteryBean.clear();
                 mlotteryBean.addAll(shopRecommend.getData());
+                // first adapter position that gets the recommendation spacing
+                int start = 2;
+                if (mOrderAdapter.mHasFootView) {
+                    if (mOrderBeans.size() > 0) {
+                        start += mOrderBeans.size();
+                    }
+                } else {
+                    if (mOrderBeans.size() > 0) {
+                        start = mOrderBeans.size() + 1;
+                    }
+                }
                 if (mMoreItemDecoration == null) {
                     mMoreItemDecoration = new ListItemDecoration();
 
-                    // first adapter position that gets the recommendation spacing
-                    int start = 2;
-                    if (mOrderAdapter.mHasFootView) {
-                        if (mOrderBeans.size() > 0) {
-                            start += mOrderBeans.size();
-                        }
-                    } else {
-                        if (mOrderBeans.size() > 0) {
-                            start = mOrderBeans.size() + 1;
-                        }
-                    }
                     mMoreItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
                             .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-                            .setStart(start);
+                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2));
                     orderList.addItemDecoration(mMoreItemDecoration);
                 }
+                mMoreItemDecoration.setStart(start);
                 mOrderAdapter.notifyDataSetChanged();
             }
 
@@ -260,16 +262,18 @@ public class EvaluationFragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 if (orderRefresh != null) {
                     orderRefresh.setRefreshing(false);
                 }
                 // Recommendations are requested only after an order request finishes. That way the
-                // first spacing start is computed from the orders already loaded.
+                // spacing start is computed from the orders already loaded.
                 initCommand();
             }
 
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -319,9 +323,10 @@ public class EvaluationFragment extends BaseFragment implements SwipeRefreshLayo
                 // For example, with 17 items and 6 recommendations, a drag that starts while
                 // position 10 or later is visible asks for the next page.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && lastVisibleItem + 1 >= mOrderAdapter.getItemCount() - mlotteryBean.size()) {
-                    if (!mIsLoadMore) {
+                    if (!mIsLoadMore || mIsLoading) {
                         return;
                     }
+                    mIsLoading = true;
                     mOrderAdapter.setFootViewStatus(true, "正在加载中...");
                     // The next page is requested 1000 ms after the footer shows its loading text.
                     new Timer().schedule(new TimerTask() {
