@@ -73,6 +73,8 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
     private int mPage = 1;
     //是否可以加载更多
     private boolean mIsLoadMore = true;
+    //是否正在加载下一页
+    private boolean mIsLoading = false;
     /**
      * Holds getOrderSn values of checked rows. The same list instance is handed to the adapter, so
      * checking, select-all and tempShop all work on this one list.
@@ -150,34 +152,35 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onSuccess(CommandItem_Bean bean) {
 
+                mlotteryBean.clear();
                 mlotteryBean.addAll(bean.getData());
-                // The spacing decoration is created once; later responses reuse it, so its start
-                // position comes from the order count at the first response.
+                // The spacing decoration is created once; later responses reuse it, and its start
+                // position is taken from the current order count on every response.
+                // First position that gets the 2dp spacing. With a footer, 5 orders give 7;
+                // without one, 6. With no orders both cases give 2.
+                int start;
+                if (mOrderAdapter.mHasFootView) {
+                    if (mOrderBeans.size() > 0) {
+                        start = mOrderBeans.size() + 2;
+                    } else {
+                        start = 2;
+                    }
+                } else {
+                    if (mOrderBeans.size() > 0) {
+                        start = mOrderBeans.size() + 1;
+                    } else {
+                        start = 2;
+                    }
+                }
                 if (mMoreItemDecoration == null) {
                     mMoreItemDecoration = new ListItemDecoration();
-                    // First position that gets the 2dp spacing. With a footer, 5 orders give 7;
-                    // without one, 6. With no orders both cases give 2.
-                    int start;
-                    if (mOrderAdapter.mHasFootView) {
-                        if (mOrderBeans.size() > 0) {
-                            start = mOrderBeans.size() + 2;
-                        } else {
-                            start = 2;
-                        }
-                    } else {
-                        if (mOrderBeans.size() > 0) {
-                            start = mOrderBeans.size() + 1;
-                        } else {
-                            start = 2;
-                        }
-                    }
                     mMoreItemDecoration
                             .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
                             .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-                            .setStart(start);
+                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2));
                     orderList.addItemDecoration(mMoreItemDecoration);
                 }
+                mMoreItemDecoration.setStart(start);
                 mOrderAdapter.notifyDataSetChanged();
             }
 
@@ -294,6 +297,7 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
         OrderV mOrderV = new OrderV() {
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -306,8 +310,8 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
             public void onSuccess(Order_Bean bean) {
                 //判断是否可以加载更多
                 int rows = bean.getData().getPageSize();
-                // The select-all and submit bar follows the rows of the page just received.
-                if (bean.getData().getRows().size() > 0) {
+                // The select-all and submit bar shows while any order rows are listed.
+                if (bean.getData().getRows().size() > 0 || mOrderBeans.size() > 0) {
                     line_checkstatus.setVisibility(View.VISIBLE);
                 } else {
                     line_checkstatus.setVisibility(View.GONE);
@@ -347,6 +351,7 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
             public void onFinish() {
                 // Recommended items are requested from onFinish, so they load after the order
                 // request completes.
+                mIsLoading = false;
                 initCommand();
                 if (orderRefresh != null) {
                     orderRefresh.setRefreshing(false);
@@ -401,9 +406,10 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING &&
                             (lastVisibleItem + 1 >= (mOrderAdapter.getItemCount() - mlotteryBean.size()))) {
                         //判断是否可以加载更多
-                        if (!mIsLoadMore) {
+                        if (!mIsLoadMore || mIsLoading) {
                             return;
                         }
+                        mIsLoading = true;
                         // The footer shows the loading text, and the next page is requested after
                         // a one-second delay.
                         mOrderAdapter.setFootViewStatus(true, "正在加载中...");
@@ -461,6 +467,10 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
                     orderRefresh.setRefreshing(true);
                 }
                 // After a successful submit the list reloads from page 1.
+                Is_Check.clear();
+                if (check_box != null) {
+                    check_box.setChecked(false);
+                }
                 mPage = 1;
                 mOrderBeans.clear();
                 queryOrder();
@@ -469,13 +479,13 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onError(String code, String msg) {
                 ProgressDialogUtils.cancelProgressDialog();
-
+                Toast.makeText(getActivity(), code + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String msg) {
                 ProgressDialogUtils.cancelProgressDialog();
-
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
