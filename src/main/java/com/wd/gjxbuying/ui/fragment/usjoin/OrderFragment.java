@@ -76,6 +76,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
                 // Clearing before the request lets page 1 replace the list instead of being added
                 // to the old rows.
                 mOrderBeans.clear();
+                mJoinAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -123,11 +124,17 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onError(String errorCode, final String errorInfo) {
-
+                if (mPage > 1) {
+                    mPage--;
+                }
+                Toast.makeText(getActivity(), errorInfo, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onNetworkDisable() {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -138,7 +145,10 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onFailure(String msg) {
-
+                if (mPage > 1) {
+                    mPage--;
+                }
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
