@@ -119,6 +119,8 @@ public class RotatePanFragment extends BaseAppCompatActivity implements SwipeRef
 
             @Override
             public void onFinish() {
+                joinUsRefresh.finishRefresh();
+                joinUsRefresh.finishLoadMore();
             }
 
             @Override
