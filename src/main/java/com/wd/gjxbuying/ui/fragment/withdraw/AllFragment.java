@@ -42,7 +42,7 @@ public class AllFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      * Starts true and is cleared only in onDestroy. The loop in startTimer checks it on every
      * pass.
      */
-    private boolean isTimerRunning = true;
+    private volatile boolean isTimerRunning = true;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_all_with_draw;
@@ -191,6 +191,7 @@ public class AllFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
         // Cleared here because onSuccess appends to the list rather than replacing it.
         orderItemBeans.clear();
+        mWithdrawOrderAdapter.notifyDataSetChanged();
         initData();
 
     }
