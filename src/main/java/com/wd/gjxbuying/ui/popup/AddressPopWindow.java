@@ -114,9 +114,13 @@ public class AddressPopWindow extends PopupWindow {
     @SuppressLint("ResourceAsColor")
     private void initListener() {
         //选择省市区
-        img_address_choose_area.setOnClickListener(view -> optionsPickerView.show());
+        img_address_choose_area.setOnClickListener(view -> {
+            if (optionsPickerView != null) optionsPickerView.show();
+        });
         //选择省市区
-        tv_chooseArea.setOnClickListener(view -> optionsPickerView.show());
+        tv_chooseArea.setOnClickListener(view -> {
+            if (optionsPickerView != null) optionsPickerView.show();
+        });
         //保存地址
         btn_save.setOnClickListener(view -> {
             // 姓名不能为空
