@@ -48,8 +48,16 @@ public class BetterRecyclerView extends RecyclerView {
                 break;
             case MotionEventCompat.ACTION_POINTER_DOWN:
                 mScrollPointerId = e.getPointerId(actionIndex);
-                mInitialTouchX = (int) (e.getX() + 0.5f);
-                mInitialTouchY = (int) (e.getY() + 0.5f);
+                mInitialTouchX = (int) (e.getX(actionIndex) + 0.5f);
+                mInitialTouchY = (int) (e.getY(actionIndex) + 0.5f);
+                break;
+            case MotionEventCompat.ACTION_POINTER_UP:
+                if (e.getPointerId(actionIndex) == mScrollPointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    mScrollPointerId = e.getPointerId(newIndex);
+                    mInitialTouchX = (int) (e.getX(newIndex) + 0.5f);
+                    mInitialTouchY = (int) (e.getY(newIndex) + 0.5f);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 final int index = e.findPointerIndex(mScrollPointerId);
