@@ -113,9 +113,10 @@ public class RotatePanLayout extends RelativeLayout {
         }
         // Requires 1 <= lotteryId <= slot count. With 8 slots the entries are 45, 90, ..., 360.
         // For id 5: 1800 + 225 - 90 = 1935 degrees.
-        mToDegrees = mFromDegrees + (rotation + (mRotatePanView.getRotationAngle().get(lotteryId-1) - mRotatePanView.getRotationAngle().get(1)));
+        mToDegrees = rotation + (mRotatePanView.getRotationAngle().get(lotteryId-1) - mRotatePanView.getRotationAngle().get(1));
 
         RotateAnimation rotateAnimation = new RotateAnimation(mFromDegrees,mToDegrees,centerX,centerY);
+        mFromDegrees = mToDegrees % 360;
         rotateAnimation.setDuration(duration);
         // Keeps the wheel at its final angle after the animation ends instead of snapping back.
         rotateAnimation.setFillAfter(true);
@@ -149,12 +150,12 @@ public class RotatePanLayout extends RelativeLayout {
             public void onSuccess(Luck_PanLotteryBean result) {
                 if (result.getData() != null){
                     mLotteryBean = result.getData();
-                    // Any exception from start() is dropped. The wheel does not spin and
-                    // onLotteryEnd is not called.
+                    // If start() fails the wheel does not spin, but the result is still reported.
                     try {
                         start();
                     }catch (Exception e){
-
+                        mCenterImg.setEnabled(true);
+                        mOnLuckPanListener.onLotteryEnd(mLotteryBean);
                     }
                 }
             }
