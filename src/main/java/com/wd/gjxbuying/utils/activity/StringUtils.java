@@ -29,7 +29,7 @@ public class StringUtils {
     public static String dtoi(double dou) {
      Integer it=new Double(dou).intValue();
         // Whole values print without a fraction, e.g. 3.0 gives "3" and 3.5 gives "3.5".
-        if(dou-it>0){
+        if(dou-it!=0){
           return String.valueOf(dou);
         }else{
             return String.valueOf(it);
