@@ -72,8 +72,9 @@ public class HttpUtil {
         String mac = null;
         LineNumberReader lineNumberReader = null;
         InputStreamReader reader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
 
             reader = new InputStreamReader(process.getInputStream());
             lineNumberReader = new LineNumberReader(reader);
@@ -90,6 +91,18 @@ public class HttpUtil {
         } catch (Exception e) {
             // Errors are only printed, so callers must handle a null result.
             e.printStackTrace();
+        } finally {
+            try {
+                if (lineNumberReader != null) {
+                    lineNumberReader.close();
+                } else if (reader != null) {
+                    reader.close();
+                }
+            } catch (Exception ignored) {
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return mac;
     }
