@@ -26,16 +26,20 @@ public class LoadProgressUtils {
             mProgressDialog.setCancelable(canCanceled);
             mProgressDialog.show();
         } catch (Exception e) {
-
+            mProgressDialog = null;
+            return;
         }
         // A positive mils closes the dialog after that many milliseconds; zero or less leaves it
         // open until cancelProgress. new Handler() needs a thread with a Looper, such as the main
         // thread.
         if (mils > 0) {
+            final LoadingProgressDialog dialog = mProgressDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    cancelProgress();
+                    if (mProgressDialog == dialog) {
+                        cancelProgress();
+                    }
                 }
             }, mils);
         }
