@@ -11,8 +11,8 @@ public class ProgressDialogUtils {
      * 显示加载框
      */
     public static void buildProgressDialog(Context context, String msg) {
-        // The dialog is reused while it exists, so a second call only replaces the message.
-        if (progressDialog == null) {
+        // The dialog is reused while it is showing, so a second call only replaces the message.
+        if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog = new ProgressDialog(context);
             progressDialog.setProgressStyle(-1);
         }
