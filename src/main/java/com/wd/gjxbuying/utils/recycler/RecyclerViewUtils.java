@@ -88,6 +88,7 @@ public class RecyclerViewUtils {
 
         // Only positions 0 to 3 are ever recorded. Past that, the map is returned unchanged.
         View firstItemView = layoutManager.findViewByPosition(mfirstItemposition);
+        if (firstItemView == null) return mHeightMap;
 
         //首个可见Item的高度
         int height = firstItemView.getHeight();
