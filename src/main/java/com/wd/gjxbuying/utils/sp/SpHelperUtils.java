@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Key-value settings kept in SharedPreferences. get returns a value of the default's type.
+ * Key-value settings kept in SharedPreferences. get returns a Boolean for a Boolean default and a
+ * String for a String default, the only defaults its callers pass.
  */
 public class SpHelperUtils {
     /**
