@@ -92,7 +92,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
         // makes the new text or loading state appear.
         mIsShowLoading = isShowLoading;
         mLoadMoreHint = loadMoreHint;
-        notifyItemRangeChanged((mOrderBeans.size()) + 1, 1);
+        notifyItemRangeChanged(mOrderBeans.size(), 1);
     }
 
     @Override
@@ -485,6 +485,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
         holder.right_confirm.setText("抢购详情");
 
         holder.txt_joinstatus.setVisibility(View.VISIBLE);
+        holder.txt_getprice.setVisibility(View.GONE);
         if (orderItemBean.getParticipate() == 1) {
             //代表还未结束
             holder.txt_joinstatus.setText("抢购:未结束");
