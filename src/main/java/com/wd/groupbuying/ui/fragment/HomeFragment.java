@@ -276,9 +276,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             // Taps are ignored while the list is scrolling, matching the other filter handlers.
             if (!is_srcool) {
                 setLeftColor();
-                // A fetch happens only when switching from "endTime". Tapping the already active
+                // A fetch happens only when switching from "endTime" or "end". Tapping the already active
                 // tab only recolors it and flips bonusSort.
-                if (Serchtype.equals("endTime")) {
+                if (!Serchtype.equals("")) {
                     MoveHeight = 0;
                     Serchtype = "";
                     mPage = 1;
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         rl_end_finish.setOnClickListener(view -> {
             if (!is_srcool) {
-                setCenterColor();
+                setRightColor();
                 // Same rule as rl_end: this switches to "end" only from the "" filter.
                 if (Serchtype.equals("")) {
                     MoveHeight = 0;
@@ -509,10 +509,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 }
                 // Without an app version, the version check and the lucky-wheel query below are
                 // both skipped.
-                if (mShare_ImgBean.getData().getAppVersion() == null)
+                if (mShare_ImgBean.getData() == null || mShare_ImgBean.getData().getAppVersion() == null)
                     return;
                 ApkPath = mShare_ImgBean.getData().getAppVersion().getDownloadUrl();
-                SpHelperUtils.getInstance().put("shareother", mShare_ImgBean.getData().getShareImg().getShare_other());
+                if (mShare_ImgBean.getData().getShareImg() != null)
+                    SpHelperUtils.getInstance().put("shareother", mShare_ImgBean.getData().getShareImg().getShare_other());
 
                 try {
                     PackageManager manager = getActivity().getPackageManager();
@@ -780,6 +781,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             public void onSuccess(Home_Bean mHome_Bean) {
                 // Banner and nav lists are filled in place because mListAdapter holds the same
                 // list objects. Assigning new lists would leave the adapter showing the old ones.
+                mBannerList.clear();
+                mNavList.clear();
                 mBannerList.addAll(mHome_Bean.getData().getBannerList());
                 mNavList.addAll(mHome_Bean.getData().getActivityNavigationList());
                 homeTypeAdapter = new HomeTypeAdapter(getActivity(), mHome_Bean.getData().getTagViewList(), HomeFragment.this);
@@ -840,9 +843,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             @SuppressLint("NewApi")
             public void onSuccess(Sort_SubItemBean mSort_SubItemBean) {
                 homeRecyclerList.setVisibility(View.VISIBLE);
+                if (mItemList.isEmpty()) {
+                    list_endtimer.clear();
+                }
                 // Rows are appended, never replaced, so callers clear mItemList before asking for
                 // page 1. An empty page turns off load-more and shows the no-more-data footer.
                 if (mSort_SubItemBean.getData().getRows().size() > 0) {
+                    mIsLoadMore = true;
                     for (int i = 0; i < mSort_SubItemBean.getData().getRows().size(); i++) {
                         mItemList.add(mSort_SubItemBean.getData().getRows().get(i));
                         // Each appended row gets a random value from 54000 inclusive to 86400
@@ -963,14 +970,14 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 }
 
                 // 设置止步状态，判断是否滑动停止
-                if (null != mListAdapter && newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (null != mListAdapter && mIsLoadMore && newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == mListAdapter.getItemCount()) {
                     // 额外添加一个条目改变状态
                     mListAdapter.setFootViewStatus(true, "正在加载中...");
                     // Fires once the list stops with the last adapter item visible, which is the
                     // footer added in initListView. mPage is advanced before the request, and the
                     // request starts after a 1000 ms delay.
-                    new Timer().schedule(new TimerTask() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mPage++;
@@ -1065,6 +1072,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroy() {
         isTimerRunning = false;
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1086,8 +1097,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         Sort_SubBean sort_subBean = mItemList.get(position - 1);
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(0, sort_subBean.getItemId(), sort_subBean.getCommanderId(), "join_make_money", sort_subBean.getStage()));
         Intent intent = new Intent(getActivity(), ShopDetailsActivity.class);
-        // Reads list_endtimer by the raw adapter position, while the row above uses position - 1.
-        intent.putExtra("endtimer", list_endtimer.get(position));
+        // Reads list_endtimer at position - 1, the same index as the row above.
+        intent.putExtra("endtimer", list_endtimer.get(position - 1));
         startActivity(intent);
     }
 
@@ -1109,7 +1120,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         bonusSort++;
         txt_left_hot.setTextColor(getResources().getColor(R.color.FF0000));
         txt_right_hot.setTextColor(getResources().getColor(R.color.black_4D4D4D));
-        txt_right_hot.setTextColor(getResources().getColor(R.color.black_4D4D4D));
+        txt_right_finish.setTextColor(getResources().getColor(R.color.black_4D4D4D));
 
         txt_left_hot_line.setVisibility(View.VISIBLE);
         txt_right_hot_line.setVisibility(View.GONE);
