@@ -198,6 +198,8 @@ public class MySelfFragment extends BaseFragment implements SwipeRefreshLayout.O
                 }
             });
             mInfoP.onQueryInfo();
+        } else if (myselfRefresh != null) {
+            myselfRefresh.setRefreshing(false);
         }
     }
 
