@@ -62,7 +62,7 @@ public class SortFragment extends BaseFragment {
 
     @Override
     protected void onCreateView() {
-        supportFragmentManager = getFragmentManager();
+        supportFragmentManager = getChildFragmentManager();
         requestMainData();
     }
 
@@ -78,7 +78,7 @@ public class SortFragment extends BaseFragment {
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         if(sort_mainBean.getData().size() > 0){
             sortSubFragment = new SortSubFragment(sort_mainBean.getData().get(0));
-            fragmentTransaction.add(R.id.sort_content_sub_main,sortSubFragment);
+            fragmentTransaction.replace(R.id.sort_content_sub_main,sortSubFragment);
         }
         // The response can arrive after the state has been saved. Committing with state loss
         // avoids an IllegalStateException, but the change is not restored with the saved state.
