@@ -82,6 +82,8 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private int mPage = 1;
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
+    private Timer mLoadTimer;
     /**
      * Position of the row tapped most recently. It is read only when exactly one order is ticked.
      */
@@ -122,12 +124,18 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
         //退款
         txt_backfund.setOnClickListener(view -> {
                     if (Is_Check.size() > 0) {
-                        // With one order ticked, the dialog gets the commander status from the
-                        // last tapped row. With several ticked, it always gets 1.
-                        if (Is_Check.size() == 1) {
+                        int row = -1;
+                        for (int i = 0; i < mOrderBeans.size(); i++) {
+                            if (Is_Check.get(0).equals(mOrderBeans.get(i).getOrderSn())) {
+                                row = i;
+                            }
+                        }
+                        // With one order ticked, the dialog gets the commander status from that
+                        // order's row. With several ticked, it always gets 1.
+                        if (Is_Check.size() == 1 && row >= 0) {
                             new PayDialog.Builder(getActivity())
                                     .setList(Is_Check)
-                                    .setCommandStatus(mOrderBeans.get(Checkposition).getCommanderStatus())
+                                    .setCommandStatus(mOrderBeans.get(row).getCommanderStatus())
                                     .setBackfund(this)
                                     .create()
                                     .showDialog();
@@ -170,33 +178,33 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
                         }
                     }
 
-                    // This decoration is created once, and its start index is fixed at the first
+                    // This decoration is created once, and its start index is recomputed on every
                     // successful load. The start skips the order rows and the extra rows. For
                     // example, with the foot view and 5 orders, start is 7; without the foot view
                     // it is 6; with no orders it is 2 either way.
                     if (mMoreItemDecoration == null) {
                         mMoreItemDecoration = new ListItemDecoration();
-                        int start;
-                        if (mOrderAdapter.mHasFootView) {
-                            if (mOrderBeans.size() > 0) {
-                                start = 2 + mOrderBeans.size();
-                            } else {
-                                start = 2;
-                            }
-                        } else {
-                            if (mOrderBeans.size() > 0) {
-                                start = 1 + mOrderBeans.size();
-                            } else {
-                                start = 2;
-                            }
-                        }
-                        mMoreItemDecoration
-                                .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
-                                .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
-                                .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
-                                .setStart(start);
                         orderList.addItemDecoration(mMoreItemDecoration);
                     }
+                    int start;
+                    if (mOrderAdapter.mHasFootView) {
+                        if (mOrderBeans.size() > 0) {
+                            start = 2 + mOrderBeans.size();
+                        } else {
+                            start = 2;
+                        }
+                    } else {
+                        if (mOrderBeans.size() > 0) {
+                            start = 1 + mOrderBeans.size();
+                        } else {
+                            start = 2;
+                        }
+                    }
+                    mMoreItemDecoration
+                            .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
+                            .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
+                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
+                            .setStart(start);
 
                     mOrderAdapter.notifyDataSetChanged();
                 }
@@ -241,6 +249,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
         new OrderPImpl(getActivity(), new OrderV() {
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -286,6 +295,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void onFinish() {
                 // Every order query re-fetches recommendations, including refresh and load-more.
+                mIsLoading = false;
                 initShopRecommend();
             }
 
@@ -331,14 +341,18 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
                 // items of which 8 are recommendations, it fires when lastVisibleItem + 1 >= 12.
                 if (mOrderAdapter != null && newState == RecyclerView.SCROLL_STATE_DRAGGING &&
                         lastVisibleItem + 1 >= mOrderAdapter.getItemCount() - mShopItemBeans.size()) {
-                    if (!mIsLoadMore) {
+                    if (!mIsLoadMore || mIsLoading) {
                         return;
                     }
+                    mIsLoading = true;
                     mOrderAdapter.setFootViewStatus(true, "正在加载中...");
                     // The page request goes out one second later, on a new Timer each time.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    mLoadTimer = timer;
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             queryOrder();
                         }
                     }, 1000);
@@ -365,6 +379,14 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
         mPage = 1;
         mOrderBeans.clear();
         queryOrder();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLoadTimer != null) {
+            mLoadTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -439,6 +461,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void onSuccess(BaseBean bean) {
                 Toast.makeText(getActivity(), "退款成功", Toast.LENGTH_SHORT).show();
+                Is_Check.clear();
                 if (orderRefresh != null) {
                     orderRefresh.setRefreshing(true);
                 }
