@@ -69,6 +69,7 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
     private int mPage = 1;
     //是否可以加载更多
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
     private List<String> Is_Check = new ArrayList<>();
     @Override
     protected int getLayoutId() {
@@ -104,24 +105,26 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
                 if (bean.getData() != null){
                     mShopItemBeans.clear();
                     mShopItemBeans.addAll(bean.getData());
-                    // This decoration is added only once. Its start index comes from the order
-                    // count at that moment, and later pages or refreshes do not move it.
+                    // This decoration is added only once. Its start index is recomputed from the
+                    // current order count every time recommendations arrive.
+                    // The index begins past the order rows. With 5 orders it is 7 when the
+                    // adapter has a footer and 6 without one.
+                    int start = 2;
+                    if (mOrderAdapter.mHasFootView) {
+                        if (mOrderBeans.size() > 0) start += mOrderBeans.size();
+                    } else {
+                        if (mOrderBeans.size() > 0) start += (mOrderBeans.size() - 1);
+                    }
                     if (mMoreItemDecoration == null) {
                         mMoreItemDecoration = new ListItemDecoration();
-                        // The index begins past the order rows. With 5 orders it is 7 when the
-                        // adapter has a footer and 6 without one.
-                        int start = 2;
-                        if (mOrderAdapter.mHasFootView) {
-                            if (mOrderBeans.size() > 0) start += mOrderBeans.size();
-                        } else {
-                            if (mOrderBeans.size() > 0) start += (mOrderBeans.size() - 1);
-                        }
 
                         mMoreItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
                                 .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
                                 .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
                                 .setStart(start);
                         orderList.addItemDecoration(mMoreItemDecoration);
+                    } else {
+                        mMoreItemDecoration.setStart(start);
                     }
                     mOrderAdapter.notifyDataSetChanged();
                 }
@@ -202,6 +205,7 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 // Runs after every order query, so each page load also fetches the recommendations
                 // again.
                 initShopRecommend();
@@ -257,14 +261,16 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
                     //发生了滑动且到底
                     if (lastVisibleItem + 1 >= mOrderAdapter.getItemCount() - mShopItemBeans.size()) {
                         // Turned off after a short page. The next full page turns it back on.
-                        if (!mIsLoadMore) return;
+                        if (!mIsLoadMore || mIsLoading) return;
+                        mIsLoading = true;
                         mOrderAdapter.setFootViewStatus(true,"正在加载中...");
                         // Waits one second, so the loading footer shows before the next page is
                         // requested.
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 queryOrder();
                             }
                         }, 1000);
