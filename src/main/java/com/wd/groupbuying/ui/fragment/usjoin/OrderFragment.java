@@ -52,6 +52,8 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     protected void onCreateView() {
         super.onCreateView();
+        mPage = 1;
+        mOrderBeans.clear();
         initList();
         initData();
         // Of the three fragments sharing fragment_join, only this one binds rl_makemoney, and it
@@ -101,6 +103,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onNetworkDisable() {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(),getString(R.string.net_work_error),Toast.LENGTH_SHORT).show();
             }
 
@@ -111,7 +114,8 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                mIsLoadMore = true;
+                Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -121,7 +125,8 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onFailure(String message) {
-
+                mIsLoadMore = true;
+                Toast.makeText(getActivity(),message,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -147,8 +152,9 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.removeItemDecoration(mItemDecoration);
+        joinUsList.addItemDecoration(mItemDecoration);
 
         // The cast expects the default animator. Turning off change animations lets rows redraw in
         // place on updates.
@@ -168,6 +174,11 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mIsLoadMore
+                        && lastVisibleItem + 1 == mJoinAdapter.getItemCount()) {
+                    mIsLoadMore = false;
+                    initData();
+                }
             }
 
             @Override
@@ -188,6 +199,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
         // extending it.
         mPage=1;
         mOrderBeans.clear();
+        mJoinAdapter.notifyDataSetChanged();
         initData();
 
     }
