@@ -52,6 +52,8 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
     @Override
     protected void onCreateView() {
         super.onCreateView();
+        mPage = 1;
+        mOrderBeans.clear();
         initList();
         initData();
     }
@@ -95,6 +97,7 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onNetworkDisable() {
+                mIsLoadMore = true;
                 Toast.makeText(getActivity(),getString(R.string.net_work_error),Toast.LENGTH_SHORT).show();
             }
 
@@ -105,6 +108,7 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(String code, String errorMsg) {
+                mIsLoadMore = true;
 
             }
 
@@ -115,6 +119,7 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onFailure(String message) {
+                mIsLoadMore = true;
 
             }
 
@@ -141,8 +146,9 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (mItemDecoration == null) {
             mItemDecoration = new ListItemDecoration();
             mItemDecoration.setTopSpace(getResources().getDimensionPixelSize(R.dimen.dp_10)).setStart(0);
-            joinUsList.addItemDecoration(mItemDecoration);
         }
+        joinUsList.removeItemDecoration(mItemDecoration);
+        joinUsList.addItemDecoration(mItemDecoration);
 
         // The cast expects the default animator. Disabling change animations lets updated rows
         // redraw without a fade.
@@ -161,6 +167,11 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mIsLoadMore
+                        && lastVisibleItem + 1 == mJoinAdapter.getItemCount()) {
+                    mIsLoadMore = false;
+                    initData();
+                }
             }
 
             @Override
