@@ -82,7 +82,9 @@ public class Luck_RedBagFragment extends BaseFragment implements SwipeRefreshLay
         // which is before initList.
         EventBus.getDefault().register(this);
         initList();
-        initData();
+        if (EventBus.getDefault().getStickyEvent(FundEvent_Two.class) == null) {
+            initData();
+        }
         joinUsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -74,7 +74,9 @@ public class Luck_getFlFragment extends BaseFragment {
         // registration and can start a request before initList runs.
         EventBus.getDefault().register(this);
         initList();
-        LuckOpenList();
+        if (EventBus.getDefault().getStickyEvent(FundEvent_One.class) == null) {
+            LuckOpenList();
+        }
         rl_makemoney.setVisibility(View.VISIBLE);
         txt_title_content.setText(SpHelperUtils.getInstance().get("userprice", "30")+"");
         joinUsRefresh.setOnRefreshListener(new OnRefreshListener() {
