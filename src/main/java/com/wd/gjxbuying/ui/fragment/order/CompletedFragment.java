@@ -256,29 +256,29 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
         OkhttpUtils.OrderCommandList(new CommandItemBeanP() {
             @Override
             public void onSuccess(CommandItem_Bean commandItem_bean) {
+                mlotteryBean.clear();
                 mlotteryBean.addAll(commandItem_bean.getData());
-                // The offset is computed once, from the order count at that time: 6 orders with a
-                // footer gives 8, without one gives 7, and no orders gives 2.
+                // The offset follows the order count at each reply: 6 orders with a footer gives
+                // 8, without one gives 7, and no orders gives 2.
+                int start = 2;
+                if (mOrderAdapter.mHasFootView) {//如果有尾布局
+                    if (mOrderBeans.size() > 0) {
+                        start = 2 + mOrderBeans.size();
+                    }
+                } else {
+                    if (mOrderBeans.size() > 0) {
+                        start = mOrderBeans.size() + 1;
+                    }
+                }
                 if (mMoreItemDecoration == null) {
                     mMoreItemDecoration = new ListItemDecoration();
-                    int start = 2;
-                    if (mOrderAdapter.mHasFootView) {//如果有尾布局
-                        if (mOrderBeans.size() > 0) {
-                            start = 2 + mOrderBeans.size();
-                        }
-                    } else {
-                        if (mOrderBeans.size() > 0) {
-                            start = mOrderBeans.size() + 1;
-                        }
-                    }
                     mMoreItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
                             .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-
-                            .setStart(start);
-                    // Later calls find the decoration set and only refresh the adapter.
+                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2));
+                    // Later calls find the decoration set and only move its start.
                     orderList.addItemDecoration(mMoreItemDecoration);
                 }
+                mMoreItemDecoration.setStart(start);
 
                 mOrderAdapter.notifyDataSetChanged();
             }

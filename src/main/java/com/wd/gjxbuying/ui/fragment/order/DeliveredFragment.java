@@ -149,33 +149,33 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
             public void onSuccess(CommandItem_Bean commandItem_bean) {
                 mlotteryBean.clear();
                 mlotteryBean.addAll(commandItem_bean.getData());
-                // The spacing decoration is added once. Its start comes from the order count at
-                // the first success and is never updated. Examples: 5 orders with a footer gives
-                // 7, without a footer 6, and no orders gives 2 either way.
+                // The spacing decoration is added once. Its start follows the order count at
+                // each success. Examples: 5 orders with a footer gives 7, without a footer 6, and
+                // no orders gives 2 either way.
+                int where;
+                if (mOrderAdapter.mHasFootView) {
+                    if (mOrderBeans.size() > 0) {
+                        where = 2 + mOrderBeans.size();
+                    } else {
+                        where = 2;
+                    }
+                } else {
+                    if (mOrderBeans.size() > 0) {
+                        where = mOrderBeans.size() + 1;
+                    } else {
+                        where = 2;
+                    }
+                }
                 if (mMoreItemDecoration == null) {
                     mMoreItemDecoration = new ListItemDecoration();
-                    int where;
-                    if (mOrderAdapter.mHasFootView) {
-                        if (mOrderBeans.size() > 0) {
-                            where = 2 + mOrderBeans.size();
-                        } else {
-                            where = 2;
-                        }
-                    } else {
-                        if (mOrderBeans.size() > 0) {
-                            where = mOrderBeans.size() + 1;
-                        } else {
-                            where = 2;
-                        }
-                    }
                     // Recommendation cells get 2dp spacing at the bottom, left and right, from
                     // position where onward.
                     mMoreItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
                             .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2))
-                            .setStart(where);
+                            .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2));
                     orderList.addItemDecoration(mMoreItemDecoration);
                 }
+                mMoreItemDecoration.setStart(where);
                 mOrderAdapter.notifyDataSetChanged();
             }
 

@@ -111,29 +111,28 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
                     mShopItemBeans.clear();
                     mShopItemBeans.addAll(shop_recommendBean.getData());
 
-                    // The start position is worked out only on the first successful load and kept
-                    // for later loads and refreshes.
+                    // The start position is worked out again on every successful load.
+                    // Start is 2 with no orders, 2 + order count with a footer, or 1 + order
+                    // count without one. For example, 5 orders with a footer gives 7.
+                    int start = 2;
+                    if (mOrderAdapter.mHasFootView) {
+                        if (mOrderBeans.size() > 0) {
+                            start = 2 + mOrderBeans.size();
+                        }
+                    } else {
+                        if (mOrderBeans.size() > 0) {
+                            start = 1 + mOrderBeans.size();
+                        }
+                    }
                     if (mMoreItemDecoration == null) {
                         mMoreItemDecoration = new ListItemDecoration();
-                        // Start is 2 with no orders, 2 + order count with a footer, or 1 + order
-                        // count without one. For example, 5 orders with a footer gives 7.
-                        int start = 2;
-                        if (mOrderAdapter.mHasFootView) {
-                            if (mOrderBeans.size() > 0) {
-                                start = 2 + mOrderBeans.size();
-                            }
-                        } else {
-                            if (mOrderBeans.size() > 0) {
-                                start = 1 + mOrderBeans.size();
-                            }
-                        }
                         mMoreItemDecoration
                                 .setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
                                 .setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
-                                .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_10))
-                                .setStart(start);
+                                .setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_10));
                         orderList.addItemDecoration(mMoreItemDecoration);
                     }
+                    mMoreItemDecoration.setStart(start);
 
                     mOrderAdapter.notifyDataSetChanged();
                 }

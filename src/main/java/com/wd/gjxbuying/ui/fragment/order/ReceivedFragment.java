@@ -98,28 +98,30 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
         OkhttpUtils.OrderCommandList(new CommandItemBeanP() {
             @Override
             public void onSuccess(CommandItem_Bean user_bean) {
+                mlotteryBean.clear();
                 mlotteryBean.addAll(user_bean.getData());
+                // Index where the extra spacing starts; it follows the current order count. With
+                // the footer shown and 5 orders it is 2 + 5 = 7; without the footer it is
+                // 5 + 1 = 6; with no orders it stays 2.
+                int startIte = 2;
+                if (mOrderAdapter.mHasFootView) {
+                    if (mOrderBeans.size() > 0) {
+                        startIte = startIte + mOrderBeans.size();
+                    }
+                } else {
+                    if (mOrderBeans.size() > 0) {
+                        startIte = mOrderBeans.size() + 1;
+                    }
+                }
                 // Only one spacing decoration is ever added, so repeated successes do not stack
                 // spacing.
                 if (mMoreItemDecoration == null) {
                     mMoreItemDecoration = new ListItemDecoration();
-                    // Index where the extra spacing starts; it is fixed when the decoration is
-                    // first created. With the footer shown and 5 orders it is 2 + 5 = 7; without
-                    // the footer it is 5 + 1 = 6; with no orders it stays 2.
-                    int startIte = 2;
-                    if (mOrderAdapter.mHasFootView) {
-                        if (mOrderBeans.size() > 0) {
-                            startIte = startIte + mOrderBeans.size();
-                        }
-                    } else {
-                        if (mOrderBeans.size() > 0) {
-                            startIte = mOrderBeans.size() + 1;
-                        }
-                    }
                     // This decoration uses dp_2 spacing; the one in initShopRecommend uses dp_10.
-                    mMoreItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_2)).setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_2)).setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2)).setStart(startIte);
+                    mMoreItemDecoration.setBottomSpace(getResources().getDimensionPixelSize(R.dimen.dp_2)).setLeftSpace(getResources().getDimensionPixelSize(R.dimen.dp_2)).setRightSpace(getResources().getDimensionPixelSize(R.dimen.dp_2));
                     orderList.addItemDecoration(mMoreItemDecoration);
                 }
+                mMoreItemDecoration.setStart(startIte);
                 mOrderAdapter.notifyDataSetChanged();
 
             }
