@@ -65,6 +65,7 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
      * 是否还能加载更多
      */
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -149,7 +150,8 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
 
                 }
                 // Every finished order query, successful or not, fetches the command list again,
-                // and that list is appended to mlotteryBean.
+                // and that list replaces mlotteryBean.
+                mIsLoading = false;
                 initCommand();
             }
 
@@ -160,6 +162,7 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
 
             }
@@ -218,9 +221,10 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
                 // position 10.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && lastVisibleItem + 1 >= mOrderAdapter.getItemCount() - mlotteryBean.size()) {
                     //加载更多
-                    if (!mIsLoadMore) {
+                    if (!mIsLoadMore || mIsLoading) {
                         return;
                     }
+                    mIsLoading = true;
                     mOrderAdapter.setFootViewStatus(true, "正在加载中...");
                     // TimerTask runs on the Timer's own background thread, so queryOrder is called
                     // from there after the one-second delay.

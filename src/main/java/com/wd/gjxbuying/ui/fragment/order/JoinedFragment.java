@@ -77,6 +77,7 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
      */
     private int mPage = 1;
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
 
     private List<String> list=new ArrayList<>();
 
@@ -218,6 +219,7 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -235,6 +237,7 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
             public void onFinish() {
                 // Runs after every order query, whatever the result, so recommendations always
                 // load after the orders.
+                mIsLoading = false;
                 initShopRecommend();
             }
         }).onQueryOrder(mPage, "joinder");
@@ -302,9 +305,10 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
                 }
 
                 // Cleared once a short page arrives, which stops further requests.
-                if (!mIsLoadMore) {
+                if (!mIsLoadMore || mIsLoading) {
                     return;
                 }
+                mIsLoading = true;
 
                 mOrderAdapter.setFootViewStatus(true, "正在加载中...");
 

@@ -74,6 +74,7 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
      * True while another page may exist.
      */
     private boolean mIsLoadMore = true;//是否还有更多数据
+    private boolean mIsLoading = false;//是否正在加载下一页
 
 
     @Override
@@ -239,6 +240,7 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -270,6 +272,7 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 if (orderRefresh != null) {
                     orderRefresh.setRefreshing(false);
                 }
@@ -332,9 +335,10 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
                 if (mOrderAdapter != null && newState == RecyclerView.SCROLL_STATE_DRAGGING && lastVisibleItem + 1 >= mOrderAdapter.getItemCount() - mlotteryBean.size()) {
                     // mIsLoadMore is false after a short page, so dragging does nothing more until
                     // a refresh.
-                    if (!mIsLoadMore) {
+                    if (!mIsLoadMore || mIsLoading) {
                         return;
                     }
+                    mIsLoading = true;
                     mOrderAdapter.setFootViewStatus(true, "正在加载中...");
                     // The next page is requested 1000 ms after the loading footer is shown.
                     new Timer().schedule(new TimerTask() {
