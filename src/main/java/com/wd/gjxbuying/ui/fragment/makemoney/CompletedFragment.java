@@ -61,6 +61,7 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
      * last page arrives, scrolling to the end requests nothing more.
      */
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -199,11 +200,13 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onNetworkDisable() {//无网络回调方法
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 initShopRecommend();
             }
         }).onQueryOrder("completed", mPage, 0);
@@ -242,9 +245,10 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
                 if (mMakeMoneyAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // True when the last adapter position is on screen.
                     if (lastVisibleItem + 1 == mMakeMoneyAdapter.getItemCount()) {
-                        if (!mIsLoadMore) {
+                        if (!mIsLoadMore || mIsLoading) {
                             return;
                         }
+                        mIsLoading = true;
                         mMakeMoneyAdapter.setFootViewStatus(false, "正在加载中...");
                         // initData runs on the Timer's own thread 1000 ms later, not on the main
                         // thread.

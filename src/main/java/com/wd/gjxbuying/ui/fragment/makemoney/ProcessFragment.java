@@ -143,6 +143,7 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
         new MakeMoneyPImpl(getActivity(), new MakeMoneyV() {
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -158,6 +159,7 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
 
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 initShopRecommend();
             }
 
@@ -209,6 +211,7 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
      * more.
      */
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
 
     private void initList() {
         if (processRefresh != null) {
@@ -236,9 +239,10 @@ public class ProcessFragment extends BaseFragment implements SwipeRefreshLayout.
                 // included, is visible.
                 if (mMakeMoneyAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == mMakeMoneyAdapter.getItemCount()) {
-                    if (!mIsLoadMore) {
+                    if (!mIsLoadMore || mIsLoading) {
                         return;
                     }
+                    mIsLoading = true;
                     mMakeMoneyAdapter.setFootViewStatus(true, "正在加载中...");
                     // The next page is requested after one second, from the Timer's own thread.
                     final Timer loadTimer = new Timer();
