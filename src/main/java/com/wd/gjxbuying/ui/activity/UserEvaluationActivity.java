@@ -94,6 +94,7 @@ public class UserEvaluationActivity extends BaseAppCompatActivity implements Swi
      * requesting more.
      */
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
 
     private QueryShopDetailEvent mQueryShopDetailEvent;
     private Detail_ShopBean mDetail_ShopBean;
@@ -198,6 +199,7 @@ public class UserEvaluationActivity extends BaseAppCompatActivity implements Swi
 
             @Override
             public void onNetworkDisable() {
+                mIsLoading = false;
                 Toast.makeText(UserEvaluationActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -210,6 +212,7 @@ public class UserEvaluationActivity extends BaseAppCompatActivity implements Swi
             // field being cleared by unbind.
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 if(userEvaRefresh != null){
                     userEvaRefresh.setRefreshing(false);
                 }
@@ -259,9 +262,10 @@ public class UserEvaluationActivity extends BaseAppCompatActivity implements Swi
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == count) {
                     LogUtils.d("gtt_tag","mIsLoadMore: "+mIsLoadMore);
-                    if (!mIsLoadMore){
+                    if (!mIsLoadMore || mIsLoading){
                         return;
                     }
+                    mIsLoading = true;
                     // The footer shows the loading state at once, while the request itself follows
                     // later.
                     mUserEvaluationAdapter.setFootViewStatus(true,"正在加载中...");
