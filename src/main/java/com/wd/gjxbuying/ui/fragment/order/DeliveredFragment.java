@@ -297,9 +297,8 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onSuccess(Order_Bean order_bean) {
-                // The select bar follows only this response's row count. An empty later page hides
-                // it even while earlier rows stay listed.
-                if (order_bean.getData().getRows().size()>0)
+                // The select bar shows while this response or the orders already listed hold rows.
+                if (order_bean.getData().getRows().size()>0 || mOrderBeans.size() > 0)
                 {
                     line_checkstatus.setVisibility(View.VISIBLE);
                 }else {
