@@ -293,9 +293,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         rl_end.setOnClickListener(view -> {
             if (!is_srcool) {
                 setCenterColor();
-                // A fetch happens only when coming from the "" filter. From "end" this only
-                // recolors the tabs.
-                if (Serchtype.equals("")) {
+                // A fetch happens only when coming from another filter. Tapping the active tab
+                // only recolors the tabs.
+                if (!Serchtype.equals("endTime")) {
                     MoveHeight = 0;
                     Serchtype = "endTime";
                     mPage = 1;
@@ -310,8 +310,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         rl_end_finish.setOnClickListener(view -> {
             if (!is_srcool) {
                 setRightColor();
-                // Same rule as rl_end: this switches to "end" only from the "" filter.
-                if (Serchtype.equals("")) {
+                // Same rule as rl_end: this switches to "end" from any other filter.
+                if (!Serchtype.equals("end")) {
                     MoveHeight = 0;
                     Serchtype = "end";
                     mPage = 1;
