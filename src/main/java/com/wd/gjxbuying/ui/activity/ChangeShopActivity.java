@@ -136,17 +136,17 @@ public class ChangeShopActivity extends BaseAppCompatActivity implements Change_
 
             @Override
             public void onError(String errorCode, String msg) {
-
+                if (page > 1) page--;
             }
 
             @Override
             public void onNetworkDisable() {
-
+                if (page > 1) page--;
             }
 
             @Override
             public void onFailure(String msg) {
-
+                if (page > 1) page--;
             }
 
             @Override

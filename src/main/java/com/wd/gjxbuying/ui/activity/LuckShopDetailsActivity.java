@@ -757,11 +757,13 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onFailure(String msg) {
+                if (userPage > 1) userPage--;
 
             }
 
             @Override
             public void onError(String code, String msg) {
+                if (userPage > 1) userPage--;
 
             }
 
@@ -777,6 +779,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onNetworkDisable() {
+                if (userPage > 1) userPage--;
 
             }
 
@@ -899,11 +902,13 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onFailure(String msg) {
+                if (evaPage > 1) evaPage--;
 
             }
 
             @Override
             public void onError(String code, String msg) {
+                if (evaPage > 1) evaPage--;
 
             }
 
@@ -914,6 +919,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onNetworkDisable() {
+                if (evaPage > 1) evaPage--;
                 Toast.makeText(LuckShopDetailsActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 

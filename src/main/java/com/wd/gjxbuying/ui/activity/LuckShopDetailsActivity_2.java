@@ -746,6 +746,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
 
             @Override
             public void onError(String code, String Message) {
+                if (userPage > 1) userPage--;
 
             }
 
@@ -756,6 +757,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
 
             @Override
             public void onFailure(String msg) {
+                if (userPage > 1) userPage--;
 
             }
 
@@ -766,6 +768,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
 
             @Override
             public void onNetworkDisable() {
+                if (userPage > 1) userPage--;
 
             }
 
@@ -876,6 +879,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
 
             @Override
             public void onNetworkDisable() {
+                if (evaPage > 1) evaPage--;
                 Toast.makeText(LuckShopDetailsActivity_2.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -888,6 +892,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
 
             @Override
             public void onError(String code, String msg) {
+                if (evaPage > 1) evaPage--;
 
             }
 
@@ -898,6 +903,7 @@ public class LuckShopDetailsActivity_2 extends BaseAppCompatActivity implements 
 
             @Override
             public void onFailure(String msg) {
+                if (evaPage > 1) evaPage--;
 
             }
 

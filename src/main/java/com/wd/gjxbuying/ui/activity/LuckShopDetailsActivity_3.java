@@ -927,6 +927,7 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
 
             @Override
             public void onNetworkDisable() {
+                if (evaPage > 1) evaPage--;
                 Toast.makeText(LuckShopDetailsActivity_3.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -937,11 +938,13 @@ public class LuckShopDetailsActivity_3 extends BaseAppCompatActivity implements 
 
             @Override
             public void onError(String code, String msg) {
+                if (evaPage > 1) evaPage--;
 
             }
 
             @Override
             public void onFailure(String error) {
+                if (evaPage > 1) evaPage--;
 
             }
         }).onQueryEvaluation(mlotteryBean.getData().getItemInfo().getItem().getItemId(), evaPage);

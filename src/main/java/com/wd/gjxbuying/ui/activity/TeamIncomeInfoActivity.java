@@ -174,12 +174,12 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(String s, String s1) {
-
+                if (mpage > 1) mpage--;
             }
 
             @Override
             public void onFailure(String s) {
-
+                if (mpage > 1) mpage--;
             }
 
             @Override
@@ -189,7 +189,7 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
 
             @Override
             public void onNetworkDisable() {
-
+                if (mpage > 1) mpage--;
             }
 
             @Override

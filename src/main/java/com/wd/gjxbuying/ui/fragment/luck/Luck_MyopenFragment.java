@@ -190,7 +190,9 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onNetworkDisable() {
-
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         }, mPage, false);
     }

@@ -296,11 +296,13 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(String code, String message) {
+                if (mPage > 1) mPage--;
 
             }
 
             @Override
             public void onFailure(String message) {
+                if (mPage > 1) mPage--;
 
             }
 
@@ -311,6 +313,7 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onNetworkDisable() {
+                if (mPage > 1) mPage--;
 
             }
 
@@ -360,11 +363,13 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(String code, String message) {
+                if (page > 1) page--;
 
             }
 
             @Override
             public void onFailure(String message) {
+                if (page > 1) page--;
 
             }
 
@@ -375,6 +380,7 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onNetworkDisable() {
+                if (page > 1) page--;
 
             }
 

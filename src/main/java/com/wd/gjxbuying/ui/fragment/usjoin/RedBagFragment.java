@@ -114,10 +114,12 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(String errorCode, final String errorInfo) {
+                if (mPage > 1) mPage--;
             }
 
             @Override
             public void onNetworkDisable() {
+                if (mPage > 1) mPage--;
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -128,6 +130,7 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onFailure(String msg) {
+                if (mPage > 1) mPage--;
 
             }
 

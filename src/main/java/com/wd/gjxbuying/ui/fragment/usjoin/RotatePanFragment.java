@@ -125,11 +125,13 @@ public class RotatePanFragment extends BaseAppCompatActivity implements SwipeRef
 
             @Override
             public void onError(String errorCode, final String errorInfo) {
+                if (mPage > 1) mPage--;
 
             }
 
             @Override
             public void onNetworkDisable() {
+                if (mPage > 1) mPage--;
             }
 
             @Override
@@ -139,6 +141,7 @@ public class RotatePanFragment extends BaseAppCompatActivity implements SwipeRef
 
             @Override
             public void onFailure(String msg) {
+                if (mPage > 1) mPage--;
 
             }
 
