@@ -243,6 +243,7 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onNetworkDisable() {
+                ProgressDialogUtils.cancelProgressDialog();
 
             }
 

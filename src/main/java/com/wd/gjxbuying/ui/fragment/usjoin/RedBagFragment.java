@@ -212,6 +212,7 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onNetworkDisable() {
+                ProgressDialogUtils.cancelProgressDialog();
                 Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 

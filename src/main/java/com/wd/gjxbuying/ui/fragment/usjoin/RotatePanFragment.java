@@ -214,6 +214,7 @@ public class RotatePanFragment extends BaseAppCompatActivity implements SwipeRef
 
             @Override
             public void onNetworkDisable() {
+                ProgressDialogUtils.cancelProgressDialog();
 
             }
 
