@@ -58,6 +58,9 @@ public class LPuck_OrderFragment extends BaseFragment {
     /**
      * This id is passed as the last argument of every history request.
      */
+    public LPuck_OrderFragment() {
+    }
+
     public LPuck_OrderFragment(int id) {
         itemid = id;
     }

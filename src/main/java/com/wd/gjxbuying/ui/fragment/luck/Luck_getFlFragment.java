@@ -63,6 +63,9 @@ public class Luck_getFlFragment extends BaseFragment {
     private boolean mIsLoadMore = true;
     private List<LuckRecordList_Bean.Data.Inner> mmLuckRecordList_Bean= new ArrayList<>();
     private List<LuckRecordList_Bean.Data.Inner> listm = new ArrayList<>();
+    public Luck_getFlFragment() {
+    }
+
     public Luck_getFlFragment(int itemId) {
         this.itemid = itemId;
     }

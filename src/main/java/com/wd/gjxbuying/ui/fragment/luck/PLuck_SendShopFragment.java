@@ -54,6 +54,9 @@ public class PLuck_SendShopFragment extends BaseFragment {
     /**
      * itemid is sent unchanged with every LuckHistoryInfo_ request this fragment makes.
      */
+    public PLuck_SendShopFragment() {
+    }
+
     public PLuck_SendShopFragment(int itemid){
         this.itemid=itemid;
     }
