@@ -43,9 +43,9 @@ public class SortFragment extends BaseFragment {
 
     @Override
     protected void onCreateView() {
-        // The sub-fragment is added through this manager into a container inside this fragment's
-        // layout.
-        supportFragmentManager = getFragmentManager();
+        // The sub-fragment is added through this fragment's own manager into a container inside
+        // its layout.
+        supportFragmentManager = getChildFragmentManager();
 
         //加载顶部栏目名
         requestMainData();
@@ -64,7 +64,7 @@ public class SortFragment extends BaseFragment {
         //只加第一个
         if (sort_mainBean.getData().size() > 0) {
             sortSubFragment = new SortSubFragment(sort_mainBean.getData().get(0));
-            fragmentTransaction.add(R.id.sort_content_sub_main, sortSubFragment);
+            fragmentTransaction.replace(R.id.sort_content_sub_main, sortSubFragment);
         }
         // State loss is allowed, so a response that arrives after state was saved does not throw
         // an exception.
