@@ -91,4 +91,21 @@ public class OrderActivityTest {
         Shop.until(() -> sn.equals(first(toReceive, R.id.order_list_name)) && !first(toReceive, R.id.order_list_status).isEmpty());
         assertEquals("待收货", first(toReceive, R.id.order_list_status));
     }
+
+    /** Job 22: pulling the to-ship tab again shows its recommendations once, not once more per reload. */
+    @Test
+    public void pullingAgainKeepsOneSetOfRecommendations() {
+        Shop.server();
+        Shop.login("13800138024");
+        Shop.paidOrder(3);
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Fragment tab = page(activity, DeliveredFragment.class);
+        RecyclerView list = tab.getView().findViewById(R.id.order_list);
+        Shop.until(() -> list.getAdapter().getItemCount() > 3);
+        int shown = list.getAdapter().getItemCount();
+        pull(tab);
+        long settled = System.currentTimeMillis() + 1000;
+        Shop.until(() -> System.currentTimeMillis() > settled);
+        assertEquals(shown, list.getAdapter().getItemCount());
+    }
 }

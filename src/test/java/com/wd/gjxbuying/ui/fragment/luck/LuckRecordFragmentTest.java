@@ -157,4 +157,19 @@ public class LuckRecordFragmentTest {
         Shop.tap(quals.getChildAt(0).findViewById(R.id.txt_change));
         assertEquals("商品正在开团中", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Job 16: with a page's refresh still pending when the Records tab opens, each qualification is listed once. */
+    @Test
+    public void listsEachQualificationOnceWithARefreshPending() {
+        Shop.server();
+        Shop.login("13800131603");
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().postSticky(new FundEvent_One());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.menu_make_money);
+        Shop.until(() -> page(main, Luck_SendShopFragment.class) != null && page(main, Luck_SendShopFragment.class).getChildCount() == 1);
+        long settled = System.currentTimeMillis() + 1000;
+        Shop.until(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, page(main, Luck_SendShopFragment.class).getAdapter().getItemCount());
+    }
 }
