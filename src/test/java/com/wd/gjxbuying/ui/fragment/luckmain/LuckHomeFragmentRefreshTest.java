@@ -3,13 +3,19 @@ package com.wd.gjxbuying.ui.fragment.luckmain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +41,19 @@ public class LuckHomeFragmentRefreshTest {
         Shop.until(() -> rows(activity, R.id.rec_item) > 0 && rows(activity, R.id.rec_hotshop) > 0
                 && rows(activity, R.id.rec_type) > 0 && ShadowDialog.getLatestDialog() != null);
         int firstPage = rows(activity, R.id.rec_item);
+        // Every state the layout passes through: a local reply can end Loading or Refreshing between two looks.
+        List<RefreshState> states = new ArrayList<>();
+        refresh.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState old, @NonNull RefreshState now) {
+                states.add(now);
+            }
+        });
 
         assertTrue(refresh.autoLoadMore());
-        Shop.until(() -> refresh.getState() == RefreshState.Loading);
-        Shop.until(() -> refresh.getState() == RefreshState.None);
+        Shop.until(() -> states.contains(RefreshState.Loading) && refresh.getState() == RefreshState.None);
         assertTrue(refresh.autoRefresh());
-        Shop.until(() -> refresh.getState() == RefreshState.Refreshing);
-        Shop.until(() -> refresh.getState() == RefreshState.None);
+        Shop.until(() -> states.contains(RefreshState.Refreshing) && refresh.getState() == RefreshState.None);
         Shop.until(() -> rows(activity, R.id.rec_item) == firstPage);
         int[] settle = {0}; // the list's reply may come after the top's, which also ends the refresh
         Shop.until(() -> ++settle[0] > 25);
