@@ -45,11 +45,16 @@ public class OrderActivityTest {
         return v instanceof TextView && v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "";
     }
 
-    /** Pulls the tab's list to refresh and waits for the reply. */
+    /**
+     * Pulls the tab's list to refresh and waits for the reply, and for the recommendations that its end asks for
+     * (their reply redraws the list, and a row looked up just before it is gone).
+     */
     private static View pull(Fragment tab) {
         SwipeRefreshLayout refresh = tab.getView().findViewById(R.id.order_refresh);
         ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
         Shop.until(() -> !refresh.isRefreshing());
+        int[] settle = {0};
+        Shop.until(() -> ++settle[0] > 25);
         return tab.getView();
     }
 
@@ -104,8 +109,6 @@ public class OrderActivityTest {
         Shop.until(() -> list.getAdapter().getItemCount() > 3);
         int shown = list.getAdapter().getItemCount();
         pull(tab);
-        long settled = System.currentTimeMillis() + 1000;
-        Shop.until(() -> System.currentTimeMillis() > settled);
         assertEquals(shown, list.getAdapter().getItemCount());
     }
 }

@@ -168,8 +168,8 @@ public class LuckRecordFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.menu_make_money);
         Shop.until(() -> page(main, Luck_SendShopFragment.class) != null && page(main, Luck_SendShopFragment.class).getChildCount() == 1);
-        long settled = System.currentTimeMillis() + 1000;
-        Shop.until(() -> System.currentTimeMillis() > settled);
+        int[] settle = {0}; // a second reply, were one sent, comes in meanwhile
+        Shop.until(() -> ++settle[0] > 25);
         assertEquals(1, page(main, Luck_SendShopFragment.class).getAdapter().getItemCount());
     }
 }
