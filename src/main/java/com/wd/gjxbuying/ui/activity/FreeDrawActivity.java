@@ -234,7 +234,7 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
                     // Image i goes into avatar slot i. Each relative path is prefixed with the
                     // image host.
                     for (int i=0;i<bean.getData().getImgList().size() && i<freeDrawPersons.size();i++){
-                        String imgUrl = (String) bean.getData().getImgList().get(i);
+                        String imgUrl = bean.getData().getImgList().get(i);
                         GlideManager.getInstance().loadCircleCacheImg(FreeDrawActivity.this,"https://image.example/"+imgUrl,freeDrawPersons.get(i));
                     }
                 }

@@ -69,7 +69,7 @@ public class VipPayDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ((VipPayDialog)target).payZFB(v);
+                target.payZFB(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_5, "field 'layout_wx' and method 'payWX'");
@@ -78,7 +78,7 @@ public class VipPayDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ((VipPayDialog)target).payWX(v);
+                target.payWX(v);
             }
         });
 
@@ -149,7 +149,7 @@ public class VipPayDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ((VipPayDialog)target).payInner(v);
+                target.payInner(v);
             }
         });
 
