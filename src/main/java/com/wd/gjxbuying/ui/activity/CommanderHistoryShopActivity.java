@@ -2,6 +2,7 @@ package com.wd.gjxbuying.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -82,7 +83,7 @@ public class CommanderHistoryShopActivity extends BaseAppCompatActivity implemen
         new CommandHistorySubPImpl(this, new CommandHistorySubV() {
             @Override
             public void onNetworkDisable() {
-                Toast.makeText(CommanderHistoryShopActivity.this, getString(R.string.net_work_error), 0).show();
+                Toast.makeText(CommanderHistoryShopActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
             @SuppressLint("NewApi")
@@ -101,20 +102,20 @@ public class CommanderHistoryShopActivity extends BaseAppCompatActivity implemen
                 } else {
                     mSwipeRefreshLayout.setVisibility(View.GONE);
                     img_nodata.setVisibility(View.VISIBLE);
-                    Toast.makeText(CommanderHistoryShopActivity.this, "没有更多商品了", 0).show();
+                    Toast.makeText(CommanderHistoryShopActivity.this, "没有更多商品了", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(String content) {
                 Toast.makeText(CommanderHistoryShopActivity.this,
-                        content, 0).show();
+                        content, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(String code, String msg) {
                 Toast.makeText(CommanderHistoryShopActivity.this,
-                        code + msg, 0).show();
+                        code + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -194,7 +195,7 @@ public class CommanderHistoryShopActivity extends BaseAppCompatActivity implemen
             }
         });
         //设置进度圈颜色
-        mSwipeRefreshLayout.setColorSchemeColors(0xff0000ff);
+        mSwipeRefreshLayout.setColorSchemeColors(Color.BLUE);
         //下拉监听
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }

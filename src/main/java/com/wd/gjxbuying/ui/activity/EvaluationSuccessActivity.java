@@ -1,5 +1,6 @@
 package com.wd.gjxbuying.ui.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -77,7 +78,7 @@ public class EvaluationSuccessActivity extends BaseAppCompatActivity implements 
     }
 
     private void initList() {
-        evaSuccessRefresh.setColorSchemeColors(0xff0000ff);
+        evaSuccessRefresh.setColorSchemeColors(Color.BLUE);
         evaSuccessRefresh.setOnRefreshListener(this);
         evaSuccessList.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         // The guard keeps the spacing decoration from being added twice. Stacked decorations would
@@ -105,13 +106,13 @@ public class EvaluationSuccessActivity extends BaseAppCompatActivity implements 
         // Without the order from the sticky event there is no order id, so a toast is shown and no
         // request is sent.
         if (mOrderItemBean == null) {
-            Toast.makeText(this, "订单信息未传递", 0).show();
+            Toast.makeText(this, "订单信息未传递", Toast.LENGTH_SHORT).show();
             return;
         }
         new ShopRecommendPImpl(this, new ShopRecommendV() {
             @Override
             public void onNetworkDisable() {
-                Toast.makeText(EvaluationSuccessActivity.this, getString(R.string.net_work_error), 0).show();
+                Toast.makeText(EvaluationSuccessActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -1109,7 +1109,7 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String packageName = getActivity().getApplicationContext().getPackageName();
                 String authority = new StringBuilder(packageName).append(".fileprovider").toString();
                 uri = FileProvider.getUriForFile(getActivity(), authority, new File(file));
