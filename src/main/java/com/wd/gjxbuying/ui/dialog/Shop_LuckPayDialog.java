@@ -839,10 +839,10 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
         // The payable amount is quantity × actual price minus the subsidy once, not per item. For
         // example, 1 × 59.9 − 10.0 = 49.9, which rounds half-even to a TotalCost of 50.
         // onNumChanged uses the same formula.
-        Double num = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
+        Double money = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
         Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(1, orderDetailPayBean.getData().getSellDiscountPrice()));
-        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(num, subsidyPrice)));
+        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(money, subsidyPrice)));
 
     }
 

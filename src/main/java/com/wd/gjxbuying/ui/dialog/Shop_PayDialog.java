@@ -761,11 +761,11 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
     private void initAmount() {
         // mul(1, x) returns x. For example, actual 9.9 and subsidy 2.5 give 7.4, which formats to
         // TotalCost 7.
-        Double aDouble = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
-        Double aDouble1 = orderDetailPayBean.getData().getSubsidyPrice();
+        Double totalPrice = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(1, orderDetailPayBean.getData().getSellDiscountPrice()));
         DecimalFormat df = new DecimalFormat("0");//格式化小数
-        String s = df.format(sub(aDouble, aDouble1));//返回的是String类型
+        String s = df.format(sub(totalPrice, subsidyPrice));//返回的是String类型
         TotalCost = Integer.parseInt(s);
     }
 
@@ -885,20 +885,20 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
             itemNum.setNumber(Buyouter);
             return;
         }
-        Double aDouble = mul(num, orderDetailPayBean.getData().getActualPaymentPrice());
-        Double aDouble1 = orderDetailPayBean.getData().getSubsidyPrice();
+        Double totalPrice = mul(num, orderDetailPayBean.getData().getActualPaymentPrice());
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(num, orderDetailPayBean.getData().getSellDiscountPrice()));
 
         // DecimalFormat("0") rounds half-even, so 12.5 becomes "12" and 13.5 becomes "14". The
         // string always parses as an int, including negative values.
         DecimalFormat df = new DecimalFormat("0");//格式化小数
-        String s = df.format(sub(aDouble, aDouble1));//返回的是String类型
+        String s = df.format(sub(totalPrice, subsidyPrice));//返回的是String类型
         TotalCost = Integer.parseInt(s);
-        String ss = df.format(sub(aDouble, aDouble1));//返回的是String类型
+        String ss = df.format(sub(totalPrice, subsidyPrice));//返回的是String类型
         itemAllPrice.setText(Integer.parseInt(ss) + "");
 
         itemNum.setNumber(num);
-        itemActualPaymentPrice.setText("\u00a5" + sub(aDouble, aDouble1));
+        itemActualPaymentPrice.setText("\u00a5" + sub(totalPrice, subsidyPrice));
         itemTotalPrice.setText("\u00a5" + mul(num, orderDetailPayBean.getData().getActualPaymentPrice()));
         // When Buyouter also equals 3, 5 or 10, the fixed chip is highlighted, not the buy-out
         // chip.

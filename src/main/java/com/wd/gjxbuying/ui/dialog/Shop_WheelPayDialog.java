@@ -698,9 +698,9 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
         // rounding: 12.5 becomes 12, 13.5 becomes 14. The result must fit in an int for parseInt.
         df = new DecimalFormat(("0"));
         //实际价格- 补贴
-        double aaa = sub(orderDetailPayBean.getData().getTotalPrice(), orderDetailPayBean.getData().getSubsidyPrice());
-        itemAllPrice.setText(Integer.parseInt(df.format(aaa)) + "");
-        TotalCost = Integer.parseInt(df.format(aaa));
+        double payablePrice = sub(orderDetailPayBean.getData().getTotalPrice(), orderDetailPayBean.getData().getSubsidyPrice());
+        itemAllPrice.setText(Integer.parseInt(df.format(payablePrice)) + "");
+        TotalCost = Integer.parseInt(df.format(payablePrice));
 
         txt_addenegy.setText("进度+" + AddEnergy);
         // The quick-pick buttons set the quantity directly through onNumChanged.
@@ -748,14 +748,14 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
         address_ItemBean.setAddress(orderDetailPayBean.getData().getUserAddress().getAddress());
         // Quantity is 1 here, so TotalCost starts as total price minus subsidy. Example: 19.9 -
         // 4.6 = 15.3, which formats to 15.
-        Double aaaa = mul(1, orderDetailPayBean.getData().getTotalPrice());
-        Double bbbb = orderDetailPayBean.getData().getSubsidyPrice();
+        Double totalPrice = mul(1, orderDetailPayBean.getData().getTotalPrice());
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(1, orderDetailPayBean.getData().getTotalPrice()) + "");
         DecimalFormat df;
         df = new DecimalFormat(("0"));
         //实际价格- 补贴
 
-        TotalCost =  Integer.parseInt(df.format(sub(aaaa ,bbbb)));
+        TotalCost =  Integer.parseInt(df.format(sub(totalPrice ,subsidyPrice)));
     }
 
 
@@ -885,20 +885,20 @@ public class Shop_WheelPayDialog extends Dialog implements OnAddSubTractorListen
         // actual payment shows ¥27.2. The subsidy is subtracted once, not per share.
         double countPrice = num;
 
-        Double aaaa = mul(countPrice, orderDetailPayBean.getData().getTotalPrice());
-        Double bbbb = orderDetailPayBean.getData().getSubsidyPrice();
+        Double totalPrice = mul(countPrice, orderDetailPayBean.getData().getTotalPrice());
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(countPrice, orderDetailPayBean.getData().getTotalPrice()) + "");
         DecimalFormat df;
         df = new DecimalFormat(("0"));
         //实际价格- 补贴
 
-         TotalCost =  Integer.parseInt(df.format(sub(aaaa ,bbbb)));
-         itemAllPrice.setText(Integer.parseInt(df.format(sub(aaaa ,bbbb)))+"");
+         TotalCost =  Integer.parseInt(df.format(sub(totalPrice ,subsidyPrice)));
+         itemAllPrice.setText(Integer.parseInt(df.format(sub(totalPrice ,subsidyPrice)))+"");
         // Keeps the adder view's number in step when the quantity comes from a quick-pick button.
         itemNum.setNumber(num);
 
         //商品价格*份数 - 补贴/运费
-        itemActualPaymentPrice.setText("¥" + sub(aaaa,bbbb));
+        itemActualPaymentPrice.setText("¥" + sub(totalPrice,subsidyPrice));
 
         itemTotalPrice.setText("¥" + mul(countPrice, orderDetailPayBean.getData().getTotalPrice()));
         // The fixed buttons are checked first, so a Buyouter of 3, 5 or 10 highlights that fixed

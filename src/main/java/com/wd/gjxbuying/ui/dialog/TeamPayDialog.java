@@ -793,13 +793,13 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
         address_ItemBean.setDistrictId(orderDetailPayBean.getData().getUserAddress().getDistrictId());
         address_ItemBean.setDistrict(orderDetailPayBean.getData().getUserAddress().getDistrict());
         address_ItemBean.setAddress(orderDetailPayBean.getData().getUserAddress().getAddress());
-        Double mul = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
-        Double su = orderDetailPayBean.getData().getSubsidyPrice();
+        Double totalPrice = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         DecimalFormat decimalFormat = new DecimalFormat("0");
         // TotalCost rounds the payable amount to whole units with DecimalFormat's default
         // HALF_EVEN mode. For example, 12.5 minus 0 gives 12, 13.5 gives 14, and 29.7 minus 2
         // gives 28.
-        TotalCost = Integer.parseInt(decimalFormat.format(sub(mul, su)));
+        TotalCost = Integer.parseInt(decimalFormat.format(sub(totalPrice, subsidyPrice)));
     }
 
     /**

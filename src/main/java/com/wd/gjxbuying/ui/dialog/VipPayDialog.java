@@ -755,11 +755,11 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
         address_ItemBean.setDistrictId(orderDetailPayBean.getData().getUserAddress().getDistrictId());
         address_ItemBean.setDistrict(orderDetailPayBean.getData().getUserAddress().getDistrict());
         address_ItemBean.setAddress(orderDetailPayBean.getData().getUserAddress().getAddress());
-        Double bugNbr = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
-        Double buy = orderDetailPayBean.getData().getSubsidyPrice();
+        Double totalPrice = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
 
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(1, orderDetailPayBean.getData().getSellDiscountPrice()));
-        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(bugNbr, buy)));
+        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice)));
     }
 
     /**
@@ -867,16 +867,16 @@ public class VipPayDialog extends Dialog implements OnAddSubTractorListener {
             return;
         }
 
-        Double bugNbr = mul(num, orderDetailPayBean.getData(
+        Double totalPrice = mul(num, orderDetailPayBean.getData(
         ).getActualPaymentPrice());
-        Double buy = orderDetailPayBean.getData().getSubsidyPrice();
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + mul(num, orderDetailPayBean.getData().getSellDiscountPrice()));
-        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(bugNbr, buy)));
-        itemAllPrice.setText(Integer.parseInt(new DecimalFormat("0").format(sub(bugNbr, buy))) + "");//实付款
+        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice)));
+        itemAllPrice.setText(Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice))) + "");//实付款
 
 
         itemNum.setNumber(num);
-        itemActualPaymentPrice.setText("¥" + sub(bugNbr, buy));
+        itemActualPaymentPrice.setText("¥" + sub(totalPrice, subsidyPrice));
         itemTotalPrice.setText("¥" + mul(num, orderDetailPayBean.getData(
         ).getActualPaymentPrice()));
         if (num == 3) {
