@@ -39,7 +39,7 @@ public class MyApplicationTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Job 2: push registration keeps the device token, and a notification's type opens its page (1: the Me tab). */
+    /** Push registration keeps the device token, and a notification's type opens its page (1: the Me tab). */
     @Test
     public void pushRegistersAndRoutesByType() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

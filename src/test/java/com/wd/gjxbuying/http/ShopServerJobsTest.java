@@ -104,7 +104,7 @@ public class ShopServerJobsTest {
         assertTrue(mine.getData().getData().isEmpty());
     }
 
-    /** Job 6: a wrong SMS code is refused with the server's status and message. */
+    /** A wrong SMS code is refused with the server's status and message. */
     @Test
     public void loginRefusals() {
         String phone = "13800138002";

@@ -110,7 +110,7 @@ final class Api {
             return obj("addressId", a.get("addressId"));
         });
 
-        // the endpoints of each area of jobs, one class each
+        // the endpoints of each area of the app, one class each
         ApiOrders.register(r, st);
         ApiMe.register(r, st);
         ApiStart.register(r, st);

@@ -14,7 +14,7 @@ import static com.wd.gjxbuying.shopserver.Store.obj;
 import static com.wd.gjxbuying.shopserver.Store.s;
 
 /**
- * The screens that nothing starts (jobs 42-47): the new user's free wheel (its detail, share and free draw), the
+ * The screens that nothing starts: the new user's free wheel (its detail, share and free draw), the
  * withdraw orders by state, buying a VIP membership and opening a member's two-person group (pay orders without an
  * order number, or with an item id for one; the balance pays them, other ways leave them unpaid) and the daily-earn
  * page (the free-refund campaign's figures, its invite share and invitees).

@@ -15,7 +15,7 @@ import static com.wd.gjxbuying.shopserver.Store.obj;
 import static com.wd.gjxbuying.shopserver.Store.s;
 
 /**
- * Funds and team (jobs 26-31): balance, withdrawals to Alipay, fund records, the team a user invited (users who
+ * Funds and team: balance, withdrawals to Alipay, fund records, the team a user invited (users who
  * logged in with the inviter's userHash; their invitees are the indirect team), team income and the Lucky Pinpin
  * items. The seed's "team" record holds the rules: rewards per member, commission rates on members' paid orders,
  * members per level and the invited helpers a withdrawal needs.

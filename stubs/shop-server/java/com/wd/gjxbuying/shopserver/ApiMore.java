@@ -16,7 +16,7 @@ import static com.wd.gjxbuying.shopserver.Store.obj;
 import static com.wd.gjxbuying.shopserver.Store.s;
 
 /**
- * The screens that nothing starts (jobs 48-54): the categories and their items, the older ranking, and the
+ * The screens that nothing starts: the categories and their items, the older ranking, and the
  * New-Year red bag.
  */
 final class ApiMore {

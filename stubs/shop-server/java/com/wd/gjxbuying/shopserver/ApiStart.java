@@ -13,7 +13,7 @@ import java.util.zip.ZipOutputStream;
 import static com.wd.gjxbuying.shopserver.Store.s;
 
 /**
- * The start's endpoints (jobs 1-4): the update package of the version record that app/init offers.
+ * The start's endpoints: the update package of the version record that app/init offers.
  */
 final class ApiStart {
     private ApiStart() {

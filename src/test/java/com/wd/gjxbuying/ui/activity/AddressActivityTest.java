@@ -39,7 +39,7 @@ public class AddressActivityTest {
         SpHelperUtils.getInstance().put("gtt_token", api.loginWx(wxCode).blockingFirst().getData().getTOKEN());
     }
 
-    /** Job 15: opened to change an order's address, the screen lists the user's own addresses and a tapped row goes back as the sticky AddressEvent. */
+    /** Opened to change an order's address, the screen lists the user's own addresses and a tapped row goes back as the sticky AddressEvent. */
     @Test
     public void picksOneOfTheUsersAddresses() {
         Shop.server();
@@ -77,7 +77,7 @@ public class AddressActivityTest {
     }
 
     /**
-     * Job 15: from Me's address row, an address is added with the region picker, edited and deleted; the server keeps
+     * From Me's address row, an address is added with the region picker, edited and deleted; the server keeps
      * each change. Checks: an empty name, a malformed phone and no region are refused before any request.
      */
     @Test

@@ -25,7 +25,7 @@ public class CaculateActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 39: a drawn round's page names the winner's number, and its calculation shows the last 10 sales, their time sum and its remainder. */
+    /** A drawn round's page names the winner's number, and its calculation shows the last 10 sales, their time sum and its remainder. */
     @Test
     public void explainsTheWinningNumber() {
         Shop.server();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBackActivityTest {
 
-    /** Job 43: the feedback text is counted against 200, and an album photo is compressed and uploaded; the form keeps the server's path. */
+    /** The feedback text is counted against 200, and an album photo is compressed and uploaded; the form keeps the server's path. */
     @Test
     public void countsTheTextAndUploadsAPhoto() throws Exception {
         Shop.server();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FreeDrawActivityTest {
 
-    /** Job 42: the free wheel shows the new user's chances, spins one of them, and the prize popup takes the new user's gift. */
+    /** The free wheel shows the new user's chances, spins one of them, and the prize popup takes the new user's gift. */
     @Test
     public void spinsAFreeChanceAndTakesTheGift() {
         Shop.server();

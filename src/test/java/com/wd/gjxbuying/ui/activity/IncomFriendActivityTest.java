@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class IncomFriendActivityTest {
 
     /**
-     * Job 54: the friend list ranks the user's team (a direct member and theirs); the evaluation pages ask the server
+     * The friend list ranks the user's team (a direct member and theirs); the evaluation pages ask the server
      * (the share page lists every item's); the withdraw progress page confirms and opens the bill; the payment-result
      * link opens.
      */

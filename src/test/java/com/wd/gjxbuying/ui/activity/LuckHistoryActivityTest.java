@@ -29,7 +29,7 @@ public class LuckHistoryActivityTest {
         return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
 
-    /** Job 17: a group page opens its item's past groups, and a member's avatar opens the groups that member joined. */
+    /** A group page opens its item's past groups, and a member's avatar opens the groups that member joined. */
     @Test
     @Config(qualifiers = "h1600dp") // a screen tall enough to show the member grid below the item
     public void showsAnItemsPastGroupsAndAMembersGroups() {

@@ -51,7 +51,7 @@ public class LuckRankingActivityTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Job 10: home_top's picture opens the openers' ranking (finished groups' bonus first); a ranked user opens their group records, a record its group. */
+    /** home_top's picture opens the openers' ranking (finished groups' bonus first); a ranked user opens their group records, a record its group. */
     @Test
     public void rankingOpensUserRecords() {
         Shop.server();

@@ -53,7 +53,7 @@ public class LuckSellServerActivityTest {
         return out;
     }
 
-    /** Job 40: tick an order of a round that has not drawn yet and return it; it leaves the list. */
+    /** Tick an order of a round that has not drawn yet and return it; it leaves the list. */
     @Test
     public void returnsAnOrderOfAnOpenRound() {
         Shop.server();

@@ -69,7 +69,7 @@ public class LuckShopDetailsActivityTest {
         return orderSn;
     }
 
-    /** Job 11: the group page shows the item, its evaluations; joining opens the pay sheet, the balance pays, and the invite dialog follows. */
+    /** The group page shows the item, its evaluations; joining opens the pay sheet, the balance pays, and the invite dialog follows. */
     @Test
     public void joinsAGroupAndPaysFromTheBalance() {
         Shop.server();
@@ -102,7 +102,7 @@ public class LuckShopDetailsActivityTest {
         screen.destroy();
     }
 
-    /** Job 12: with an opening qualification the item page opens a new group ("立即开团"), which the page then shows; a second one is refused. */
+    /** With an opening qualification the item page opens a new group ("立即开团"), which the page then shows; a second one is refused. */
     @Test
     public void opensAGroupWithAQualification() {
         Shop.server();

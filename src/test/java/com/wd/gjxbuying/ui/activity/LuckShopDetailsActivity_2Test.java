@@ -52,7 +52,7 @@ public class LuckShopDetailsActivity_2Test {
     }
 
     /**
-     * Job 53: the older group pages open a group from their intent; on LuckDetailsActivity and LuckShopDetailsActivity_2
+     * The older group pages open a group from their intent; on LuckDetailsActivity and LuckShopDetailsActivity_2
      * a user joins and pays from the balance, and the group counts each; LuckShopDetailsActivity_3 shows the item.
      */
     @Test

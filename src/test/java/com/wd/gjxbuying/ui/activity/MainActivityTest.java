@@ -40,7 +40,7 @@ public class MainActivityTest {
         return null;
     }
 
-    /** Job 1: the launcher screen starts on Home, and the bottom bar switches Home / Records / Me. */
+    /** The launcher screen starts on Home, and the bottom bar switches Home / Records / Me. */
     @Test
     public void startsOnHomeAndSwitchesTabs() {
         Shop.server();
@@ -58,7 +58,7 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 1 first run: the notifications prompt leads to the settings, the permissions are asked; a denied storage permission and the first Back tell the user. */
+    /** First run: the notifications prompt leads to the settings, the permissions are asked; a denied storage permission and the first Back tell the user. */
     @Test
     public void firstRunPromptsAndFirstBackWarns() {
         Shop.server();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MakeEverydayActivityTest {
 
-    /** Job 47: two friends buy the free-refund item after the user; the page counts them and their orders, and the commission is withdrawn. */
+    /** Two friends buy the free-refund item after the user; the page counts them and their orders, and the commission is withdrawn. */
     @Test
     public void countsInvitedFriendsAndWithdrawsTheCommission() {
         Shop.server();

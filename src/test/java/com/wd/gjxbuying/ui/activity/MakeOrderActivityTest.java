@@ -37,7 +37,7 @@ public class MakeOrderActivityTest {
         return resp;
     }
 
-    /** Job 13: WeChat pay is asked with the server's prepay data; its failure leads to WaitPayActivity, whose retry leaves the order unpaid; a paid order is refused there. */
+    /** WeChat pay is asked with the server's prepay data; its failure leads to WaitPayActivity, whose retry leaves the order unpaid; a paid order is refused there. */
     @Test
     public void wechatPayFailsAndIsRetriedFromWaitPay() throws Exception {
         Shop.server();

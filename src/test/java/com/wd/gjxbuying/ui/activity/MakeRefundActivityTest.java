@@ -70,7 +70,7 @@ public class MakeRefundActivityTest {
     }
 
     /**
-     * Job 35: Home's banner opens the campaign; buying a campaign item activates it; a friend who buys it after
+     * Home's banner opens the campaign; buying a campaign item activates it; a friend who buys it after
      * shows under it and earns the commission, which is withdrawn to the balance (then nothing is left to withdraw).
      */
     @Test
@@ -105,7 +105,7 @@ public class MakeRefundActivityTest {
         assertEquals("暂无可提现金额", api.WithDrawFund().blockingFirst().getMsg());
     }
 
-    /** Job 35 login gate: a guest who buys goes to login. */
+    /** Login gate: a guest who buys goes to login. */
     @Test
     public void guestBuyGoesToLogin() {
         Shop.server();

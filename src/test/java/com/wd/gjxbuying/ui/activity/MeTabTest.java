@@ -71,7 +71,7 @@ public class MeTabTest {
         }
     }
 
-    /** Job 30: customer service asks WeChat to open the app's mini program (its "my" page). */
+    /** Customer service asks WeChat to open the app's mini program (its "my" page). */
     @Test
     public void customerServiceOpensTheMiniProgram() throws Exception {
         Shop.server();
@@ -87,7 +87,7 @@ public class MeTabTest {
                 && ask.contains(RuntimeEnvironment.getApplication().getString(R.string.wx_xcx_id) + ", pages/my/my, 0"));
     }
 
-    /** Job 31: Me > invite opens Lucky Pinpin with the featured items and who is grouping for the chosen one. */
+    /** Me > invite opens Lucky Pinpin with the featured items and who is grouping for the chosen one. */
     @Test
     public void luckyPinpinShowsFeaturedItemsAndTheirGroups() {
         Shop.server();

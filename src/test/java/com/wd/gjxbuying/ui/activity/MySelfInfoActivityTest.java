@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MySelfInfoActivityTest {
 
     /**
-     * Job 21: from the Me header the profile opens with the nickname; an album photo is compressed and uploaded (the
+     * From the Me header the profile opens with the nickname; an album photo is compressed and uploaded (the
      * missing storage permission is told, the upload goes on), a new nickname is saved, and Me shows it.
      */
     @Test

@@ -40,7 +40,7 @@ public class MyTeamActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 46: the two-person page lists the open groups; a row opens its group page, where joining is paid from the balance. */
+    /** The two-person page lists the open groups; a row opens its group page, where joining is paid from the balance. */
     @Test
     public void joinsAGroupFromTheTwoPersonPage() {
         Shop.server();

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 public class NewYearRedBagActivityTest {
 
     /**
-     * Job 48: the red bag opens to the amount the server gives; given back, it opens again to the next amount; taking
+     * The red bag opens to the amount the server gives; given back, it opens again to the next amount; taking
      * it goes to the main screen (on the Me tab).
      */
     @Test

@@ -59,7 +59,7 @@ public class OrderActivityTest {
     }
 
     /**
-     * Jobs 22, 23: from Me's "to ship" entry the order list opens on that tab with the paid order and the recommended
+     * From Me's "to ship" entry the order list opens on that tab with the paid order and the recommended
      * group-buys; the order is staged, moves to the staged tab, is asked to ship and shows up to receive.
      */
     @Test
@@ -97,7 +97,7 @@ public class OrderActivityTest {
         assertEquals("待收货", first(toReceive, R.id.order_list_status));
     }
 
-    /** Job 22: pulling the to-ship tab again shows its recommendations once, not once more per reload. */
+    /** Pulling the to-ship tab again shows its recommendations once, not once more per reload. */
     @Test
     public void pullingAgainKeepsOneSetOfRecommendations() {
         Shop.server();

@@ -47,7 +47,7 @@ public class OrderDetailActivityTest {
     }
 
     /**
-     * Job 24: the detail of an order to ship shows its address; the number is copied; shipping is reminded; the address is changed to another
+     * The detail of an order to ship shows its address; the number is copied; shipping is reminded; the address is changed to another
      * of the user's; once shipped, the parcel is tracked and receipt is confirmed. Checks: a shipped order's address
      * stays; logistics without an order asks for one.
      */

@@ -36,7 +36,7 @@ public class PayAcounterManagerActivityTest {
     }
 
     /**
-     * Job 51: the saved-address screen lists the user's address; one is added through the popup (a valid phone passes
+     * The saved-address screen lists the user's address; one is added through the popup (a valid phone passes
      * its check, a short one is refused), edited, and deleted after the confirm dialog; the server keeps each change.
      */
     @Test

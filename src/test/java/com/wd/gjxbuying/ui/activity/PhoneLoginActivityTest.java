@@ -40,7 +40,7 @@ public class PhoneLoginActivityTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Job 6: the login gate leads through PhoneActivity to phone login; the SMS code logs in, stores the token and closes it. */
+    /** The login gate leads through PhoneActivity to phone login; the SMS code logs in, stores the token and closes it. */
     @Test
     public void loginGateLeadsToPhoneLoginWithSmsCode() {
         Shop.server();
@@ -61,7 +61,7 @@ public class PhoneLoginActivityTest {
         assertFalse(((String) SpHelperUtils.getInstance().get("gtt_token", "")).isEmpty());
     }
 
-    /** Job 6 input checks on the screen: empty and malformed number, unticked agreement, empty code; none logs in. */
+    /** Input checks on the screen: empty and malformed number, unticked agreement, empty code; none logs in. */
     @Test
     public void inputChecks() {
         Shop.server();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PublishEvaluationActivityTest {
 
     /**
-     * Job 25: a received order from the to-review tab is rated with stars, text and an album photo (compressed and
+     * A received order from the to-review tab is rated with stars, text and an album photo (compressed and
      * uploaded), published, followed by the recommendations and read back as my evaluation. Checks: no text is
      * refused by the app, no stars by the server.
      */

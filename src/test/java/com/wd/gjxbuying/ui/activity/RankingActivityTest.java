@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RankingActivityTest {
 
     /**
-     * Job 50: once a group fills, its opener ranks with the commission it earned; the older ranking shows the
+     * Once a group fills, its opener ranks with the commission it earned; the older ranking shows the
      * server's first place in the middle, and tapping it opens that user's page.
      */
     @Test

@@ -32,7 +32,7 @@ public class SerchActivityTest {
         return list;
     }
 
-    /** Job 9: the Home search box opens the search; a keyword lists the server's open groups whose item has it; a result opens its group. */
+    /** The Home search box opens the search; a keyword lists the server's open groups whose item has it; a result opens its group. */
     @Test
     public void keywordFindsOpenGroupAndOpensIt() {
         Shop.server();

@@ -61,7 +61,7 @@ public class ShareSheetTest {
         }
     }
 
-    /** Job 14: the opener invites from the group page; the share sheet sends WeChat the group's mini-program card, to a chat or to Moments. */
+    /** The opener invites from the group page; the share sheet sends WeChat the group's mini-program card, to a chat or to Moments. */
     @Test
     public void invitesToTheGroupByWeChatCard() throws Exception {
         Shop.server();

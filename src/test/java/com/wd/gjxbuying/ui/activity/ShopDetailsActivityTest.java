@@ -88,7 +88,7 @@ public class ShopDetailsActivityTest {
         return pay;
     }
 
-    /** Job 36: pick a SKU, make the order, take three shares and pay from the balance; the round holds them as mine. */
+    /** Pick a SKU, make the order, take three shares and pay from the balance; the round holds them as mine. */
     @Test
     public void buysSharesOfTheRoundFromTheBalance() {
         Shop.server();
@@ -148,7 +148,7 @@ public class ShopDetailsActivityTest {
         Shop.until(() -> !dialog.isShowing());
     }
 
-    /** Job 41 (opened in publish mode, as only unreached code does): publish the item with a subsidy, then change it. */
+    /** In publish mode (as only unreached code opens it): publish the item with a subsidy, then change it. */
     @Test
     public void publishesTheItemAndChangesTheSubsidy() {
         Shop.server();

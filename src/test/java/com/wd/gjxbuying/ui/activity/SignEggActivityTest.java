@@ -33,7 +33,7 @@ public class SignEggActivityTest {
     }
 
     /**
-     * Job 34: a sign-in marks the day and a second one that day is refused; the eighth day's sign-in fills the
+     * A sign-in marks the day and a second one that day is refused; the eighth day's sign-in fills the
      * egg, which opens once into a prize of the wheel list; recommended items are listed below.
      */
     @Test

@@ -81,7 +81,7 @@ public class TeamIncomeActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 28: Me > team income shows the direct and team members and earnings; moving them adds them to the balance. */
+    /** Me > team income shows the direct and team members and earnings; moving them adds them to the balance. */
     @Test
     public void movesTeamEarningsToTheBalance() throws IOException {
         teamOfTwo("13800138281", "wx-28");
@@ -96,7 +96,7 @@ public class TeamIncomeActivityTest {
         assertEquals(53.0, api().getFundInfo().blockingFirst().getData().getWithdrawableAmount(), 0);
     }
 
-    /** Job 29: the QR poster is saved to the gallery; the ranking and the member lists show the team. */
+    /** The QR poster is saved to the gallery; the ranking and the member lists show the team. */
     @Test
     public void savesThePosterAndListsTheTeam() throws IOException {
         teamOfTwo("13800138291", "wx-29");
@@ -122,7 +122,7 @@ public class TeamIncomeActivityTest {
         Shop.until(() -> list.getChildCount() == 1 && text(members, R.id.txt_3).equals("1.0"));
     }
 
-    /** Job 29 checks: saving the poster without the storage permission says so; no member yet shows "暂无数据". */
+    /** Saving the poster without the storage permission says so; no member yet shows "暂无数据". */
     @Test
     public void posterNeedsStorageAndNoMembersSaysSo() {
         Shop.server();

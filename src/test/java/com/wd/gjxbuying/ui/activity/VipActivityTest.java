@@ -36,7 +36,7 @@ public class VipActivityTest {
         Shop.tap(sheet.findViewById(R.id.btn_make_order_pay));
     }
 
-    /** Job 45: the balance buys the membership; the page then shows its dates and the button is off. */
+    /** The balance buys the membership; the page then shows its dates and the button is off. */
     @Test
     public void buysTheMembershipFromTheBalance() {
         Shop.server();

@@ -40,7 +40,7 @@ public class WebActivityTest {
         return shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
-    /** Job 8: the privacy dialog's link opens WebActivity on its page and title; a campaign banner opens its H5 page. */
+    /** The privacy dialog's link opens WebActivity on its page and title; a campaign banner opens its H5 page. */
     @Test
     public void agreementAndCampaignPagesLoad() {
         Shop.server();

@@ -39,7 +39,7 @@ public class WheelLuckActivityTest {
         return wheel;
     }
 
-    /** Job 32: a spin takes a ticket and shows the prize the server drew; buying a wheel item (balance) gives its tickets. */
+    /** A spin takes a ticket and shows the prize the server drew; buying a wheel item (balance) gives its tickets. */
     @Test
     public void spinShowsTheDrawnPrizeAndBuyingGivesTickets() {
         Shop.server();
@@ -67,7 +67,7 @@ public class WheelLuckActivityTest {
         EventBus.getDefault().unregister(pay);
     }
 
-    /** Job 32 checks: a guest goes to login to buy, cannot pick more tickets than left, and cannot spin with none left; the server refuses a spin beyond the tickets. */
+    /** A guest goes to login to buy, cannot pick more tickets than left, and cannot spin with none left; the server refuses a spin beyond the tickets. */
     @Test
     public void ticketChecksAndLoginGate() {
         Shop.server();

@@ -50,7 +50,7 @@ public class WithdrawActivityTest {
         Shop.tap(dialog.findViewById(R.id.with_draw_dialog_confirm));
     }
 
-    /** Job 26: Me > withdraw sends the whole balance to the Alipay account; the balance is gone and the account kept. */
+    /** Me > withdraw sends the whole balance to the Alipay account; the balance is gone and the account kept. */
     @Test
     public void withdrawsTheBalanceToAlipay() throws IOException {
         helpedUser("13800138261", "wx-26");
@@ -61,7 +61,7 @@ public class WithdrawActivityTest {
         assertEquals("zhangsan@alipay.example", api().WithDrawAccounte().blockingFirst().getData().getAccount());
     }
 
-    /** Job 27: the withdrawal records list the withdrawal; its detail shows the tapped record's figures. */
+    /** The withdrawal records list the withdrawal; its detail shows the tapped record's figures. */
     @Test
     public void recordsShowTheWithdrawalAndItsDetail() throws IOException {
         helpedUser("13800138271", "wx-27");
@@ -78,7 +78,7 @@ public class WithdrawActivityTest {
         assertEquals("lisi@alipay.example 已提交", text(detail, R.id.bill_info_account) + " " + text(detail, R.id.bill_info_status));
     }
 
-    /** Job 26 checks: a balance of 3 or less can't be withdrawn; a stale amount above the balance, an empty name or account is refused. */
+    /** A balance of 3 or less can't be withdrawn; a stale amount above the balance, an empty name or account is refused. */
     @Test
     public void refusesAmountsAboveTheBalanceAndEmptyPayees() throws IOException {
         helpedUser("13800138262", "wx-26c");
@@ -105,7 +105,7 @@ public class WithdrawActivityTest {
         assertEquals(40.0, api().getFundInfo().blockingFirst().getData().getWithdrawableAmount(), 0);
     }
 
-    /** Job 26 checks: without enough helpers the server answers 3002 and the screen asks for invites, showing the helpers so far. */
+    /** Without enough helpers the server answers 3002 and the screen asks for invites, showing the helpers so far. */
     @Test
     public void asksForHelpersOn3002() throws IOException {
         Shop.server();
@@ -120,7 +120,7 @@ public class WithdrawActivityTest {
         assertEquals("3002", api().withdraw(new Withdraw_Param(50, "赵六", "zl@alipay.example")).blockingFirst().getStatus());
     }
 
-    /** Job 26 check: logged out, the Me tab's withdraw row goes to login. */
+    /** Logged out, the Me tab's withdraw row goes to login. */
     @Test
     public void loginGate() {
         Shop.server();

@@ -55,7 +55,7 @@ public class WxLoginActivityTest {
     }
 
     /**
-     * Job 5: with the agreement ticked the screen asks WeChat to authorise; WeChat's reply code logs in and stores the
+     * With the agreement ticked the screen asks WeChat to authorise; WeChat's reply code logs in and stores the
      * token, the Me tab reloads, the new-user gift that waited for the login is claimed and the channel is recorded.
      */
     @Test
@@ -108,7 +108,7 @@ public class WxLoginActivityTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** Job 5 checks: without WeChat installed, then with the agreement unticked, the tap only tells the user. */
+    /** Without WeChat installed, then with the agreement unticked, the tap only tells the user. */
     @Test
     public void refusesWithoutWeChatOrAgreement() throws Exception {
         Shop.server();

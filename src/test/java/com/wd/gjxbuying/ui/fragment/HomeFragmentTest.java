@@ -36,7 +36,7 @@ public class HomeFragmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 37: the shop page lists hot items and the open rounds; its "finished" tab shows who won, and a row opens the product. */
+    /** The shop page lists hot items and the open rounds; its "finished" tab shows who won, and a row opens the product. */
     @Test
     public void listsRoundsAndOpensTheProduct() {
         Shop.server();
@@ -61,7 +61,7 @@ public class HomeFragmentTest {
         assertEquals(drawn.getCommanderId(), EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getCommanderId());
     }
 
-    /** Job 37: the join button of the list's last row opens that item's detail. */
+    /** The join button of the list's last row opens that item's detail. */
     @Test
     public void joinOnTheLastRowOpensItsDetail() {
         Shop.server();

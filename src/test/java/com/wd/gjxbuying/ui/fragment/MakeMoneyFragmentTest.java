@@ -38,7 +38,7 @@ public class MakeMoneyFragmentTest {
         return out;
     }
 
-    /** Job 38: my two purchases in a round that then sold out list under "my joins"; the one that did not win gives a red bag to claim. */
+    /** My two purchases in a round that then sold out list under "my joins"; the one that did not win gives a red bag to claim. */
     @Test
     public void listsJoinsAndClaimsTheRedBag() {
         Shop.server();

@@ -28,7 +28,7 @@ public class MySelfFragmentTest {
         return activity;
     }
 
-    /** Job 20: the Me tab shows the logged-in user's name, id, withdrawable balance and group statistics from the server. */
+    /** The Me tab shows the logged-in user's name, id, withdrawable balance and group statistics from the server. */
     @Test
     public void showsProfileAndGroupStatistics() {
         Shop.server();
@@ -41,7 +41,7 @@ public class MySelfFragmentTest {
         assertEquals("0.00", ((TextView) activity.findViewById(R.id.txt_fund_3)).getText().toString());
     }
 
-    /** Job 20 checks: logged out, pull to refresh asks to log in and a menu row opens the login screen. */
+    /** Logged out, pull to refresh asks to log in and a menu row opens the login screen. */
     @Test
     public void loginGate() {
         Shop.server();

@@ -49,7 +49,7 @@ public class SortFragmentTest {
     }
 
     /**
-     * Job 49: the category page lists the shop's categories and the first one's items; picking another category
+     * The category page lists the shop's categories and the first one's items; picking another category
      * lists its items. The ten-shop dialog opens a category's list, which says when no more items come past its end.
      */
     @Test

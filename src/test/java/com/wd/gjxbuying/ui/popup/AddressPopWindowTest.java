@@ -44,7 +44,7 @@ public class AddressPopWindowTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 2 * row, 0));
     }
 
-    /** Job 15: add an address, pick province / city / district on the linked wheels, confirm: the choice fills the area field. */
+    /** Add an address, pick province / city / district on the linked wheels, confirm: the choice fills the area field. */
     @Test
     public void pickedRegionFillsAreaField() {
         Shop.server();

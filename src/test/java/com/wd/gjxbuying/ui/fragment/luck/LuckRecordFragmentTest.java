@@ -61,7 +61,7 @@ public class LuckRecordFragmentTest {
         return api.LuckNewInfo(groupId).blockingFirst().getData().getBalanceAmount();
     }
 
-    /** Job 16: the Records tab shows the group the user joined and their opening qualification. */
+    /** The Records tab shows the group the user joined and their opening qualification. */
     @Test
     public void showsJoinedGroupsAndQualifications() {
         Shop.server();
@@ -83,7 +83,7 @@ public class LuckRecordFragmentTest {
     }
 
     /**
-     * Job 18: a full group pays its opener the opening commission; the claim first asks for a share to Moments, then
+     * A full group pays its opener the opening commission; the claim first asks for a share to Moments, then
      * goes into the balance; a second claim of it is refused. The members who did not draw the goods get red packets, shown on their group records.
      */
     @Test
@@ -130,7 +130,7 @@ public class LuckRecordFragmentTest {
         assertEquals(View.VISIBLE, page(member, Luck_OrderFragment.class).getChildAt(0).findViewById(R.id.img_hdhb).getVisibility());
     }
 
-    /** Job 19: a qualification's item is swapped for one in its price range; while its group runs, swapping is refused. */
+    /** A qualification's item is swapped for one in its price range; while its group runs, swapping is refused. */
     @Test
     public void swapsTheItemOfAQualification() {
         Shop.server();
@@ -158,7 +158,7 @@ public class LuckRecordFragmentTest {
         assertEquals("商品正在开团中", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 16: with a page's refresh still pending when the Records tab opens, each qualification is listed once. */
+    /** With a page's refresh still pending when the Records tab opens, each qualification is listed once. */
     @Test
     public void listsEachQualificationOnceWithARefreshPending() {
         Shop.server();

@@ -79,7 +79,7 @@ public class Luck_FLMain_NewFragmentTest {
     }
 
     /**
-     * Job 52: the alternative records page lists under "我的开团" the group the user opened (a row opens it), the
+     * The alternative records page lists under "我的开团" the group the user opened (a row opens it), the
      * welfare-group list shows it too with its item's figures and its place among the open groups.
      */
     @Test
@@ -120,7 +120,7 @@ public class Luck_FLMain_NewFragmentTest {
     }
 
     /**
-     * Job 52: the make-money lists show the rounds the user published: one none has bought from waits to earn (its
+     * The make-money lists show the rounds the user published: one none has bought from waits to earn (its
      * row opens the product page to publish it), one selling is in progress, one sold out is completed.
      */
     @Test
@@ -152,7 +152,7 @@ public class Luck_FLMain_NewFragmentTest {
     }
 
     /**
-     * Job 52: the joined orders are the user's orders of the shop's rounds: a selling round's row opens the round's
+     * The joined orders are the user's orders of the shop's rounds: a selling round's row opens the round's
      * product page, a returned order says so, and once the round draws, the order that did not win has ended with its
      * share of the round's red bag.
      */

@@ -61,7 +61,7 @@ public class LuckHomeFragmentListsTest {
     }
 
     /**
-     * Job 7: Home shows the server's banners, nav grid, winners marquee, top cards and open groups; banners and nav
+     * Home shows the server's banners, nav grid, winners marquee, top cards and open groups; banners and nav
      * entries open what they name; the finished tab and a tag switch the lists; a card opens its group.
      */
     @Test

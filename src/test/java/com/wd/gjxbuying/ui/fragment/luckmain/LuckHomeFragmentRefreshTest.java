@@ -31,7 +31,7 @@ public class LuckHomeFragmentRefreshTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Job 7: load more, then pull to refresh on Home: the app's listeners reload page 1 in place and end the refresh. */
+    /** Load more, then pull to refresh on Home: the app's listeners reload page 1 in place and end the refresh. */
     @Test
     public void refreshReloadsFirstPageAndEnds() {
         Shop.server();

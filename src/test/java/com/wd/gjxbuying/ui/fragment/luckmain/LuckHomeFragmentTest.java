@@ -50,7 +50,7 @@ public class LuckHomeFragmentTest {
         return info;
     }
 
-    /** Job 3: an older installed version is offered the server's; the download comes from the server and the installer opens it. */
+    /** An older installed version is offered the server's; the download comes from the server and the installer opens it. */
     @Test
     public void newVersionDownloadsAndInstalls() {
         Shop.server();
@@ -86,7 +86,7 @@ public class LuckHomeFragmentTest {
         assertTrue(apk.length() > 0);
     }
 
-    /** Job 3 checks: any other version string ("1.0" against the server's "1.0.0") offers the update and skips the popups; without the storage permission the download asks for it first. */
+    /** Any other version string ("1.0" against the server's "1.0.0") offers the update and skips the popups; without the storage permission the download asks for it first. */
     @Test
     public void otherVersionStringOffersUpdateAndDownloadNeedsStorage() {
         Shop.server();
@@ -103,7 +103,7 @@ public class LuckHomeFragmentTest {
         assertEquals(0, shown(PrivateDialog.class).length);
     }
 
-    /** Job 4: the same version leads to base info; a new user gets the gift popup and the privacy dialog, whose links open the agreement and whose accept keeps it away. */
+    /** The same version leads to base info; a new user gets the gift popup and the privacy dialog, whose links open the agreement and whose accept keeps it away. */
     @Test
     public void newUserGetsGiftAndPrivacyUntilAccepted() {
         Shop.server();

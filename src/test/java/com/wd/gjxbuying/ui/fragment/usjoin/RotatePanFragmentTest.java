@@ -53,7 +53,7 @@ public class RotatePanFragmentTest {
     }
 
     /**
-     * Job 33: the new-user cash prize is received from the list (a second claim is refused); a prize item goes to
+     * The new-user cash prize is received from the list (a second claim is refused); a prize item goes to
      * the order page, is claimed by paying as "gift", and then offers the review ("晒单").
      */
     @Test

@@ -43,7 +43,7 @@ public class WithdrawOrdersTest {
         host.destroy();
     }
 
-    /** Job 44: a group joined and still open shows on the way, with the red packet it brings if not drawn; logged out, the page tells the refusal. */
+    /** A group joined and still open shows on the way, with the red packet it brings if not drawn; logged out, the page tells the refusal. */
     @Test
     public void showsAJoinedGroupOnTheWay() {
         Shop.server();

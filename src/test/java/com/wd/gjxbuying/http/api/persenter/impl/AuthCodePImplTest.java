@@ -42,7 +42,7 @@ public class AuthCodePImplTest {
         return log.calls;
     }
 
-    /** Job 6 phone rule: an empty or malformed number is refused before any request; a good one is sent. */
+    /** Phone rule: an empty or malformed number is refused before any request; a good one is sent. */
     @Test
     public void refusesBadNumbersAndSendsGoodOne() {
         Shop.server();
