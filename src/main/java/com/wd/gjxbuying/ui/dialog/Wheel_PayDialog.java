@@ -860,17 +860,17 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
 
         // Quantity 1 is assumed here. onNumChanged redoes these sums for other counts.
         Double totalPrice = mul(1, orderDetailPayBean.getData().getTotalPrice());
-        Double Subsidy = orderDetailPayBean.getData().getSubsidyPrice();
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + orderDetailPayBean.getData().getSellPrice());
         if (type == 0) {
             txt_quan.setVisibility(View.GONE);
             txt_line.setVisibility(View.GONE);
         }
-        txt_quan.setText("获得奖券:" + Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, Subsidy))));
+        txt_quan.setText("获得奖券:" + Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice))));
         // TotalCost is the coupon count passed to refresh on success. For example, total 12.5 and
         // subsidy 2.0 give 10.5, which rounds to 10. A difference outside int range makes
         // Integer.parseInt throw NumberFormatException.
-        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, Subsidy)));
+        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice)));
 
     }
 
@@ -1067,16 +1067,16 @@ public class Wheel_PayDialog extends Dialog implements OnAddSubTractorListener {
         // The subsidy is not scaled by quantity. With price 10, subsidy 2 and num 3, the total is
         // 30 and the payable amount is 28. That same 28, rounded, is the coupon count.
         Double totalPrice = mul(num, orderDetailPayBean.getData().getTotalPrice());
-        Double Subsidy = orderDetailPayBean.getData().getSubsidyPrice();
+        Double subsidyPrice = orderDetailPayBean.getData().getSubsidyPrice();
         // This is a plain double product, so it can show binary artefacts that mul avoids.
         tv_make_order_trade_pay_total_amount_title.setText("商品金额:" + orderDetailPayBean.getData().getSellPrice() * (double) num);
-        txt_quan.setText("获得奖券:" + Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, Subsidy))) + "");
-        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, Subsidy)));
-        itemAllPrice.setText(Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, Subsidy))) + "");
+        txt_quan.setText("获得奖券:" + Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice))) + "");
+        TotalCost = Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice)));
+        itemAllPrice.setText(Integer.parseInt(new DecimalFormat("0").format(sub(totalPrice, subsidyPrice))) + "");
         txt_enery.setText("折后支付:" + mulf(num, orderDetailPayBean.getData().getTotalPrice()));
         // Keeps the counter view in step when the count comes from a quick-count button.
         itemNum.setNumber(num);
-        itemActualPaymentPrice.setText("¥" + sub(totalPrice, Subsidy));
+        itemActualPaymentPrice.setText("¥" + sub(totalPrice, subsidyPrice));
         itemTotalPrice.setText("¥" + mul(num, orderDetailPayBean.getData().getTotalPrice()));
         // Only the button whose value equals num is highlighted. Any other count clears all
         // highlights.
