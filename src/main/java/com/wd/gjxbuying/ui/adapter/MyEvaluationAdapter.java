@@ -56,7 +56,7 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((MyEvaluationViewHolder) holder).myEvaListName.setText(itemBean.getUserName());
                 ((MyEvaluationViewHolder) holder).myEvaListTime.setText(itemBean.getCreateTime());
                 ((MyEvaluationViewHolder) holder).myEvaListText.setText(itemBean.getCommentContent());
-                GlideManager.getInstance().loadImgAnim(mContext, itemBean.getUserImg(), ((MyEvaluationViewHolder) holder).myEvaListProductIcon);
+                GlideManager.getInstance().loadImgAnim(mContext, itemBean.getItemImg(), ((MyEvaluationViewHolder) holder).myEvaListProductIcon);
                 ((MyEvaluationViewHolder) holder).myEvaListProductName.setText(itemBean.getItemName());
                 ((MyEvaluationViewHolder) holder).myEvaListMoney.setText("¥" + itemBean.getSellPrice());
                 ((MyEvaluationViewHolder) holder).myEvaListMoneyInvalid.setText("" + itemBean.getMarketPrice());

@@ -86,6 +86,7 @@ public class ShopEnertyListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((TableViewHolder) holder).evaName.setText(item.getUserName());
                 }
                 ((TableViewHolder) holder).txt_timer.setText("" + item.getCreateTime());
+                ((TableViewHolder) holder).content.setText(item.getContent());
 
 
                 ((TableViewHolder) holder).user_eva_list_user_layout.setOnClickListener(new View.OnClickListener() {

@@ -63,6 +63,8 @@ public class UserEvaluationAdapter extends BaseRecyclerViewAdapter {
                 ((UserEvaViewHolder) holder).evaName.setText(bean.getUserName());
                 //设置评论日期
                 ((UserEvaViewHolder) holder).txt_timer.setText(DateUtils.getInstance().conversionTime(bean.getCreateTime() + ""));
+                //设置评论内容
+                ((UserEvaViewHolder) holder).content.setText(bean.getContent());
                 //设置用户评价星级
                 if (mItemBean.get(position).getStarNum() > 0) {
                     ((UserEvaViewHolder) holder).line_start.setVisibility(View.VISIBLE);

@@ -6,11 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
+import com.wd.gjxbuying.utils.eventbus.event.EvaluationEvent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomFriendActivityTest {
+
+    /** The first two rows show the seed's two evaluation texts. */
+    private static void showsWhatWasWritten(RecyclerView list) {
+        Set<String> written = new HashSet<>();
+        for (int k = 0; k < 2; k++) {
+            int position = k;
+            list.scrollToPosition(position);
+            Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+            written.add(((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.user_eva_list_text)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("保温效果好，拼团很划算", "物流很快")), written);
+    }
 
     /**
      * The friend list ranks the user's team (a direct member and theirs); the evaluation pages ask the server
@@ -36,6 +57,11 @@ public class IncomFriendActivityTest {
 
         RecyclerView shared = Robolectric.buildActivity(ShareActivity.class).setup().get().findViewById(R.id.user_eva_list);
         Shop.until(() -> shared.getAdapter().getItemCount() == 2); // the seed's two (one row says there are none)
+        showsWhatWasWritten(shared);
+        EventBus.getDefault().postSticky(new EvaluationEvent(0, new ArrayList<>()));
+        RecyclerView more = Robolectric.buildActivity(UserEvaluationActivity.class).setup().get().findViewById(R.id.user_eva_list);
+        Shop.until(() -> more.getAdapter().getItemCount() == 3); // and the footer
+        showsWhatWasWritten(more);
         EvaluationActivity evaluations = Robolectric.buildActivity(EvaluationActivity.class).setup().get();
         RecyclerView rows = evaluations.findViewById(R.id.my_evaluation_list);
         Shop.until(() -> rows.getAdapter() != null);
