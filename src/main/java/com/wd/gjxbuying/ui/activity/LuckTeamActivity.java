@@ -80,9 +80,6 @@ public class LuckTeamActivity extends BaseAppCompatActivity {
     @Override
     protected void initData() {
         super.initData();
-        // Registering delivers any pending sticky LuckMainEvent at once. That happens before the
-        // listener and the default selection below are set.
-        EventBus.getDefault().register(this);
         StatusBarCompat.setStatusBarColor(this, ColorUtils.WHITE, true);// 修改状态栏颜色
         initTitle();
         initView();
@@ -95,6 +92,9 @@ public class LuckTeamActivity extends BaseAppCompatActivity {
         navView.setSelectedItemId(R.id.menu_home);
         // A null tint list keeps the icon drawables' own colours instead of tinting them.
         navView.setItemIconTintList(null);
+        // Registering delivers any pending sticky LuckMainEvent at once, so it comes after the
+        // listener and the default selection, which the requested tab then replaces.
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -16,15 +16,19 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.wd.gjxbuying.R;
 import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.api.bean.LuckCommand_Bean;
+import com.wd.gjxbuying.utils.eventbus.event.LuckMainEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,5 +114,11 @@ public class MeTabTest {
         assertEquals(5, items.size());
         // Closed, so that it no longer takes the sticky events other screens post.
         screen.destroy();
+
+        // a tab asked for before the screen opens is the one it shows
+        EventBus.getDefault().postSticky(new LuckMainEvent(R.id.menu_make_money));
+        ActivityController<LuckTeamActivity> asked = Robolectric.buildActivity(LuckTeamActivity.class, open).setup();
+        assertEquals(R.id.menu_make_money, ((BottomNavigationView) asked.get().findViewById(R.id.nav_view)).getSelectedItemId());
+        asked.destroy();
     }
 }
