@@ -214,7 +214,9 @@ public class WaitPayActivity extends BaseAppCompatActivity {
         Log.d("ceshi", "makeOrderToPay: " + waitPayEvent.getOrderSn() + "//"
                 + waitPayEvent.getCount() + "//" + waitPayEvent.getAddressId() + "//" + mPayType);
         if (waitPayEvent == null || TextUtils.isEmpty(waitPayEvent.getOrderSn())) {
-            Toast.makeText(this, "参数缺少，无法发起支付，请联系客服", Toast.LENGTH_SHORT).show();
+            // This runs on a Timer thread, which has no looper to show a toast from.
+            runOnUiThread(() -> Toast.makeText(this, "参数缺少，无法发起支付，请联系客服", Toast.LENGTH_SHORT).show());
+            return;
         }
         new PayPImpl(this, new PayV() {
             @Override

@@ -18,6 +18,7 @@ import com.wd.gjxbuying.http.api.bean.post.MakeMoney_SaveParam;
 import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.utils.eventbus.event.MakeOrderEvent;
+import com.wd.gjxbuying.utils.eventbus.event.WaitPayEvent;
 import com.wd.gjxbuying.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,5 +80,12 @@ public class MakeOrderActivityTest {
         Shop.until(() -> ShadowToast.showedToast("本期结束"));
         sheet.destroy();
         waiting.destroy();
+
+        // an unpaid order that lost its number is not sent; the screen says so
+        EventBus.getDefault().postSticky(new WaitPayEvent("", 1, address, "wx_pay", "¥39.9", "0"));
+        ActivityController<WaitPayActivity> lost = Robolectric.buildActivity(WaitPayActivity.class).setup();
+        Shop.tap(lost.get().findViewById(R.id.wait_pay_confirm));
+        Shop.until(() -> ShadowToast.showedToast("参数缺少，无法发起支付，请联系客服"));
+        lost.destroy();
     }
 }
