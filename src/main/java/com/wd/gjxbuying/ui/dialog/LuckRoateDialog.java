@@ -87,8 +87,8 @@ public class LuckRoateDialog extends Dialog {
             public void onAnimationEnd(Animation animation) {
               img_rota.setEnabled(true);
               // Dismiss runs before the draw request, which also unregisters this dialog from
-              // EventBus. The SurpriseDialog is built on mActivity, so it does not depend on this
-              // dialog staying open.
+              // EventBus; a claim that waits for login registers it again. The SurpriseDialog is
+              // built on mActivity, so it does not depend on this dialog staying open.
               dismiss();
               luckPanLottery();
 
@@ -147,6 +147,8 @@ public class LuckRoateDialog extends Dialog {
     // reward, and sticky delivery covers logins that finished earlier.
     if (event.isLoginSuccess() && event.getGetHttpEvent().equals("get_surprise")) {
       getLuck();
+      // Claimed once; the registration that waited for this login ends here.
+      EventBus.getDefault().unregister(this);
     }
   }
 
@@ -167,10 +169,12 @@ public class LuckRoateDialog extends Dialog {
             public void onGetSurprise(Dialog dialog) {
               dialog.dismiss();
               // Without a stored token, it posts a sticky not-logged-in "get_surprise" event and
-              // opens login. The claim then waits for a getHttpEvent that reports login success.
+              // opens login. The claim then waits for a getHttpEvent that reports login success,
+              // for which the dismissed dialog registers again after that post.
               // With a token, it claims at once.
               if (TextUtils.isEmpty((String) SpHelperUtils.getInstance().get("gtt_token", ""))) {
                 EventBus.getDefault().postSticky(new GetHttpEvent(false, "get_surprise"));
+                EventBus.getDefault().register(LuckRoateDialog.this);
                 ActivityManager.Login(mActivity);
               } else {
                 getLuck();
