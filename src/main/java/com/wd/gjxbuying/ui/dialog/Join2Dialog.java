@@ -51,7 +51,8 @@ public class Join2Dialog extends Dialog {
         public void run() {
 
             // The loop ends only after IS_TIMER turns false, which is checked once per second.
-            // Both listener overrides below set it false.
+            // onStop sets it false when the dialog is dismissed or cancelled, and so do both
+            // listener overrides below.
             while (IS_TIMER) {
                 try {
                     Thread.sleep(1000);
@@ -143,6 +144,12 @@ public class Join2Dialog extends Dialog {
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
         super.setOnDismissListener(listener);
         // Registering a dismiss listener also stops the ticker loop.
+        IS_TIMER = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         IS_TIMER = false;
     }
 

@@ -311,6 +311,9 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
         txt_balance.setText("余额支付(" + balance + "元)");
         if (mlotteryBean != null) {
             txt_reword.setText("开团奖励" + mlotteryBean.getData().getIteminfo().getGroupBonus() + "元");
+            // The group's open places are the most this order can take, and what buying out takes.
+            Buyouter = mlotteryBean.getData().getReqOrderNum() - mlotteryBean.getData().getCurOrderNum();
+            remind = Buyouter;
         }
         serchPay();
         regToWx();
@@ -319,6 +322,20 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
 
         initView();
         initTitle();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     private void serchPay() {
@@ -542,7 +559,11 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
      */
     private void wxPay(Pay_Bean bean) {
         // This only launches WeChat. The dialog learns the outcome only when getWxPayEvent
-        // receives a WxPayEvent.
+        // receives a WxPayEvent, for which the dialog, dismissed before the request, registers
+        // again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         PayReq request = new PayReq();
         request.appId = bean.getData().getPreData().getAppId();
         request.partnerId = bean.getData().getPreData().getPartnerId();
@@ -959,6 +980,7 @@ public class Shop_LuckPayDialog extends Dialog implements OnAddSubTractorListene
             EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(), orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType, itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
             dismiss();
         }
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -252,6 +252,20 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
         initTitle();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Each payment option is shown only when its server flag equals 1. On any failure the layouts
      * keep their XML visibility.
@@ -467,9 +481,12 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
     /**
      * Every field comes from the server's preData unchanged. sendReq returning false only means
      * WeChat was not launched, and that is logged. The payment outcome is handled in
-     * getWxPayEvent.
+     * getWxPayEvent, for which the dialog, dismissed before the request, registers again.
      */
     private void wxPay(Pay_Bean bean) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         PayReq request = new PayReq();
         request.appId = bean.getData().getPreData().getAppId();
         request.partnerId = bean.getData().getPreData().getPartnerId();
@@ -871,6 +888,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
             EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(), orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType, itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
             dismiss();
         }
+        EventBus.getDefault().unregister(this);
     }
 
     /**

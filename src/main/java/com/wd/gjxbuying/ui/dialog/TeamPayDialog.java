@@ -286,6 +286,20 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Each pay row is shown only when its flag is exactly 1; any other value hides it.
      */
@@ -489,6 +503,10 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
     }
 
     private void wxPay(Pay_Bean bean) {
+        // The dialog, dismissed before the request, registers again for getWxPayEvent.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         PayReq request = new PayReq();
         request.appId = bean.getData().getPreData().getAppId();
@@ -909,6 +927,7 @@ public class TeamPayDialog extends Dialog implements OnAddSubTractorListener {
 
 
         }
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -199,8 +199,11 @@ public class LuckShopDetailsActivityTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof AddressPopWindow);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         ViewGroup count = pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount);
-        Shop.tap(count.getChildAt(2));
+        LuckInfo_Bean.Data open = api.LuckNewInfo(101).blockingFirst().getData();
+        int places = open.getReqOrderNum() - open.getCurOrderNum();
+        for (int k = 0; k < places; k++) Shop.tap(count.getChildAt(2));
         assertEquals("超出商品剩余件数", ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(places), ((TextView) count.getChildAt(1)).getText().toString());
 
         api.addressAdd(new Address_AddParam(440000, 440100, 440106, "天河路3号", "赵六", "13800131112")).blockingFirst();
         pay.dismiss();

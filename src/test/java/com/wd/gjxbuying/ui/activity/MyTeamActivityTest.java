@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.LuckInfo_Bean;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.service.AllService;
+import com.wd.gjxbuying.ui.dialog.Join2Dialog;
 import com.wd.gjxbuying.ui.dialog.Join3Dialog;
 import com.wd.gjxbuying.ui.dialog.Shop_LuckPayDialog;
 import com.wd.gjxbuying.ui.dialog.TeamPayDialog;
@@ -38,6 +40,16 @@ public class MyTeamActivityTest {
         list.scrollToPosition(position);
         Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether a Join2Dialog countdown thread is still running. */
+    private static boolean ticking() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(Join2Dialog.class.getName())) return true;
+            }
+        }
+        return false;
     }
 
     /** The two-person page lists the open groups; a row opens its group page, where joining is paid from the balance. */
@@ -75,7 +87,7 @@ public class MyTeamActivityTest {
         assertTrue(joined.isJoined());
         assertEquals(1, joined.getCurOrderNum());
         assertEquals(50.0 - 39.9, joined.getBalanceAmount(), 0.001);
-        EventBus.getDefault().unregister(pay);
+        assertFalse(pay.isShowing() || EventBus.getDefault().isRegistered(pay)); // closed, off the event bus
         screen.destroy();
         team.destroy();
     }
@@ -109,7 +121,7 @@ public class MyTeamActivityTest {
         LuckInfo_Bean.Data opened = api.LuckInfo(3).blockingFirst().getData();
         assertEquals(opened.getGroupId(), shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0));
         assertEquals(1, opened.getCurOrderNum());
-        EventBus.getDefault().unregister(pay);
+        assertFalse(pay.isShowing() || EventBus.getDefault().isRegistered(pay));
         screen.destroy();
 
         ActivityController<MyTeamActivity> team = Robolectric.buildActivity(MyTeamActivity.class).setup();
@@ -133,6 +145,12 @@ public class MyTeamActivityTest {
         TextView join = screen.get().findViewById(R.id.txt_atjoin);
         RecyclerView others = screen.get().findViewById(R.id.rec_scroll);
         Shop.until(() -> "再次参团".equals(join.getText().toString()) && others.getAdapter().getItemCount() > 0);
+        // the other groups' list counts down while it shows, and stops once it is closed
+        Shop.tap(screen.get().findViewById(R.id.rl_more));
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(list instanceof Join2Dialog && ticking());
+        list.cancel();
+        Shop.until(() -> !ticking());
         Shop.tap(join);
         int opened = shadowOf(screen.get()).getNextStartedActivity().getIntExtra("itemid", 0);
         assertTrue(opened != full && api.LuckNewInfo(opened).blockingFirst().getData().getStatus() == 1);

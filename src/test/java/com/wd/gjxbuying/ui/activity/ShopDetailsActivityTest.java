@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,8 +110,8 @@ public class ShopDetailsActivityTest {
         HashMap<String, Object> mine = new HashMap<>();
         mine.put("itemId", 1);
         assertEquals(3, RetrofitWrapper.getInstance().create(AllService.class).SerchNumber(mine).blockingFirst().getData().size());
-        // the pay sheet never leaves the event bus; later tests' address events are not its
-        EventBus.getDefault().unregister(pay);
+        // the paid sheet is closed and takes no later payment's events
+        assertFalse(pay.isShowing() || EventBus.getDefault().isRegistered(pay));
     }
 
     /** The checks: the login gate, no SKU picked (the first one shown is ordered), more shares than the round has left. */
