@@ -64,7 +64,7 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.titleRoot = Utils.findRequiredViewAsType(source, R.id.title_root, "field 'titleRoot'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.with_draw_order_list_title, "method 'showBill'");
+    view = Utils.findRequiredView(source, R.id.with_draw_info_bill, "method 'showBill'");
     view7f080656 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,31 +28,29 @@ public class HomeListAdapter$TOPViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another class, so the header layout
-    // must hold all 25 views. Field names do not always equal ids: txt_right_hot reads
-    // txt_right_finish_line, txt_right_finish reads txt_repeatprice, and the txt_send fields are
-    // offset by one. Check the id here, not the field name, before changing the layout.
+    // must hold all 25 views. Each field reads the view of its own id.
     target.homeRecyclerTable = Utils.findRequiredViewAsType(source, R.id.home_recycler_table, "field 'homeRecyclerTable'", RecyclerView.class);
     target.homeBanner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'homeBanner'", XBanner.class);
     target.line_makedetails = Utils.findRequiredViewAsType(source, R.id.line_makedetails, "field 'line_makedetails'", RelativeLayout.class);
     target.rl_hot = Utils.findRequiredViewAsType(source, R.id.rl_hot, "field 'rl_hot'", RelativeLayout.class);
     target.rl_end = Utils.findRequiredViewAsType(source, R.id.rl_end, "field 'rl_end'", RelativeLayout.class);
     target.txt_left_hot = Utils.findRequiredViewAsType(source, R.id.txt_left_hot, "field 'txt_left_hot'", TextView.class);
-    target.txt_right_hot = Utils.findRequiredViewAsType(source, R.id.txt_right_finish_line, "field 'txt_right_hot'", TextView.class);
+    target.txt_right_hot = Utils.findRequiredViewAsType(source, R.id.txt_right_hot, "field 'txt_right_hot'", TextView.class);
     target.line_allstatus = Utils.findRequiredViewAsType(source, R.id.line_allstatus, "field 'line_allstatus'", LinearLayout.class);
     target.line_more = Utils.findRequiredViewAsType(source, R.id.line_more, "field 'line_more'", LinearLayout.class);
     target.img_send_1 = Utils.findRequiredViewAsType(source, R.id.img_send_1, "field 'img_send_1'", ImageView.class);
     target.img_send_2 = Utils.findRequiredViewAsType(source, R.id.img_send_2, "field 'img_send_2'", ImageView.class);
     target.img_send_3 = Utils.findRequiredViewAsType(source, R.id.img_send_3, "field 'img_send_3'", ImageView.class);
-    target.txt_send_1 = Utils.findRequiredViewAsType(source, R.id.txt_send, "field 'txt_send_1'", TextView.class);
-    target.txt_send_2 = Utils.findRequiredViewAsType(source, R.id.txt_send_1, "field 'txt_send_2'", TextView.class);
-    target.txt_send_3 = Utils.findRequiredViewAsType(source, R.id.txt_send_2, "field 'txt_send_3'", TextView.class);
+    target.txt_send_1 = Utils.findRequiredViewAsType(source, R.id.txt_send_1, "field 'txt_send_1'", TextView.class);
+    target.txt_send_2 = Utils.findRequiredViewAsType(source, R.id.txt_send_2, "field 'txt_send_2'", TextView.class);
+    target.txt_send_3 = Utils.findRequiredViewAsType(source, R.id.txt_send_3, "field 'txt_send_3'", TextView.class);
     target.recommand_1 = Utils.findRequiredViewAsType(source, R.id.recommand_1, "field 'recommand_1'", RelativeLayout.class);
     target.recommand_2 = Utils.findRequiredViewAsType(source, R.id.recommand_2, "field 'recommand_2'", RelativeLayout.class);
     target.recommand_3 = Utils.findRequiredViewAsType(source, R.id.recommand_3, "field 'recommand_3'", RelativeLayout.class);
-    target.txt_right_finish = Utils.findRequiredViewAsType(source, R.id.txt_repeatprice, "field 'txt_right_finish'", TextView.class);
+    target.txt_right_finish = Utils.findRequiredViewAsType(source, R.id.txt_right_finish, "field 'txt_right_finish'", TextView.class);
     target.txt_left_hot_line = Utils.findRequiredViewAsType(source, R.id.txt_left_hot_line, "field 'txt_left_hot_line'", TextView.class);
-    target.txt_right_hot_line = Utils.findRequiredViewAsType(source, R.id.txt_right_hot, "field 'txt_right_hot_line'", TextView.class);
-    target.txt_right_finish_line = Utils.findRequiredViewAsType(source, R.id.txt_right_finish, "field 'txt_right_finish_line'", TextView.class);
+    target.txt_right_hot_line = Utils.findRequiredViewAsType(source, R.id.txt_right_hot_line, "field 'txt_right_hot_line'", TextView.class);
+    target.txt_right_finish_line = Utils.findRequiredViewAsType(source, R.id.txt_right_finish_line, "field 'txt_right_finish_line'", TextView.class);
     target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
     target.rec_hotshop = Utils.findRequiredViewAsType(source, R.id.rec_hotshop, "field 'rec_hotshop'", RecyclerView.class);
     target.line_hot = Utils.findRequiredViewAsType(source, R.id.line_hot, "field 'line_hot'", LinearLayout.class);

@@ -523,7 +523,7 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter {
         RelativeLayout rl_end;
         @BindView(R.id.txt_left_hot)
         TextView txt_left_hot;
-        @BindView(R.id.txt_right_finish_line)
+        @BindView(R.id.txt_right_hot)
         TextView txt_right_hot;
         @BindView(R.id.line_allstatus)
         LinearLayout line_allstatus;
@@ -535,12 +535,12 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter {
         ImageView img_send_2;
         @BindView(R.id.img_send_3)
         ImageView img_send_3;
-        @BindView(R.id.txt_send)
-        TextView txt_send_1;
         @BindView(R.id.txt_send_1)
+        TextView txt_send_1;
+        @BindView(R.id.txt_send_2)
         TextView txt_send_2;
 
-        @BindView(R.id.txt_send_2)
+        @BindView(R.id.txt_send_3)
         TextView txt_send_3;
         @BindView(R.id.recommand_1)
         RelativeLayout recommand_1;
@@ -549,13 +549,13 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter {
 
         @BindView(R.id.recommand_3)
         RelativeLayout recommand_3;
-        @BindView(R.id.txt_repeatprice)
+        @BindView(R.id.txt_right_finish)
         TextView txt_right_finish;
         @BindView(R.id.txt_left_hot_line)
         TextView txt_left_hot_line;
-        @BindView(R.id.txt_right_hot)
+        @BindView(R.id.txt_right_hot_line)
         TextView txt_right_hot_line;
-        @BindView(R.id.txt_right_finish)
+        @BindView(R.id.txt_right_finish_line)
         TextView txt_right_finish_line;
         @BindView(R.id.rl_finish)
         RelativeLayout rl_finish;

@@ -43,6 +43,7 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
     private JoinAdapter mJoinAdapter;
     private int mPage = 1;
     private boolean mIsLoadMore = true;
+    private boolean mIsLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -92,6 +93,7 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onFinish() {
+                mIsLoading = false;
                 // Bound views are nulled on unbind, so a late response skips the spinner.
                 if (joinUsRefresh != null) {
                     joinUsRefresh.setRefreshing(false);
@@ -100,7 +102,7 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onNetworkDisable() {
-
+                mIsLoading = false;
             }
 
             @Override
@@ -172,10 +174,11 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
                 if (mJoinAdapter!=null&&newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == mJoinAdapter.getItemCount()) {
                     // Once a short page has cleared mIsLoadMore, reaching the end does nothing
-                    // until a later response sets it again.
-                    if (!mIsLoadMore) {
+                    // until a later response sets it again; nor does it while a page is loading.
+                    if (!mIsLoadMore || mIsLoading) {
                         return; //我们可以改为没有更多数据 不在加载
                     }
+                    mIsLoading = true;
                     // The loading footer is shown before the delayed request so the wait is
                     // visible.
                     mJoinAdapter.setFootViewStatus(true, "正在加载中...");

@@ -27,14 +27,14 @@ import java.util.List;
  * whole list.
  */
 public class WithdrawableFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R.id.with_draw_show_more_layout)
-    RecyclerView withDrawableList;
     @BindView(R.id.with_drawable_list)
+    RecyclerView withDrawableList;
+    @BindView(R.id.with_drawable_refresh)
     SwipeRefreshLayout withDrawableRefresh;
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_text_sticker_easy_photos;
+        return R.layout.fragment_with_drawable;
     }
 
     private WithdrawOrderAdapter mWithdrawOrderAdapter;

@@ -21,8 +21,8 @@ public class WithdrawableFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the view is missing or of another type, so binding fails
     // fast.
-    target.withDrawableList = Utils.findRequiredViewAsType(source, R.id.with_draw_show_more_layout, "field 'withDrawableList'", RecyclerView.class);
-    target.withDrawableRefresh = Utils.findRequiredViewAsType(source, R.id.with_drawable_list, "field 'withDrawableRefresh'", SwipeRefreshLayout.class);
+    target.withDrawableList = Utils.findRequiredViewAsType(source, R.id.with_drawable_list, "field 'withDrawableList'", RecyclerView.class);
+    target.withDrawableRefresh = Utils.findRequiredViewAsType(source, R.id.with_drawable_refresh, "field 'withDrawableRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override
