@@ -35,10 +35,7 @@ public class IncomFriendActivityTest {
     private static void showsWhatWasWritten(RecyclerView list) {
         Set<String> written = new HashSet<>();
         for (int k = 0; k < 2; k++) {
-            int position = k;
-            list.scrollToPosition(position);
-            Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-            written.add(((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.user_eva_list_text)).getText().toString());
+            written.add(((TextView) MyTeamActivityTest.row(list, k).findViewById(R.id.user_eva_list_text)).getText().toString());
         }
         assertEquals(new HashSet<>(Arrays.asList("保温效果好，拼团很划算", "物流很快")), written);
     }

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamActivityTest {
 
-    private static View row(RecyclerView list, int position) {
+    /** The list's row at the position, scrolled to. */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
