@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +19,18 @@ import com.wd.gjxbuying.ui.fragment.order.DeliveredFragment;
 import com.wd.gjxbuying.ui.fragment.order.PauseFragment;
 import com.wd.gjxbuying.ui.fragment.order.ReceivedFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +106,10 @@ public class OrderActivityTest {
         assertEquals("待收货", first(toReceive, R.id.order_list_status));
     }
 
-    /** Pulling the to-ship tab again shows its recommendations once, not once more per reload. */
+    /**
+     * Pulling the to-ship tab again shows its recommendations once, not once more per reload; the list can be scrolled
+     * while a pull waits for its reply.
+     */
     @Test
     public void pullingAgainKeepsOneSetOfRecommendations() {
         Shop.server();
@@ -110,5 +122,41 @@ public class OrderActivityTest {
         int shown = list.getAdapter().getItemCount();
         pull(tab);
         assertEquals(shown, list.getAdapter().getItemCount());
+
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        try {
+            ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
+            list.scrollBy(0, 10000);
+            held.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        Shop.until(() -> list.getAdapter().getItemCount() == shown);
+    }
+
+    /** Recommendations that come after the user has left the order list are dropped. */
+    @Test
+    public void repliesAfterLeavingAreDropped() {
+        Shop.server();
+        Shop.login("13800138025");
+        Shop.paidOrder(3);
+        TestScheduler held = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the tabs ask for their orders,
+            held.triggerActions();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // whose replies ask for the recommendations
+            screen.pause().stop().destroy();
+            held.triggerActions();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), errors);
     }
 }

@@ -72,6 +72,7 @@ public class PLuck_SendShopFragment extends BaseFragment {
                 // page replace the list instead of being appended.
                 mPage = 1;
                 listm.clear();
+                mLuckMe_Adapter.notifyDataSetChanged();
                 LuckOpenList();
             }
         });
@@ -96,6 +97,7 @@ public class PLuck_SendShopFragment extends BaseFragment {
     public void setRefresh(){
         mPage = 1;
         listm.clear();
+        mLuckMe_Adapter.notifyDataSetChanged();
         LuckOpenList();
     }
     private void LuckOpenList() {

@@ -260,6 +260,9 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
         OkhttpUtils.OrderCommandList(new CommandItemBeanP() {
             @Override
             public void onSuccess(CommandItem_Bean commandItem_bean) {
+                // orderList is nulled when the binding is cleared, so a reply that arrives after
+                // the page has gone is dropped.
+                if (orderList == null) return;
                 mlotteryBean.clear();
                 mlotteryBean.addAll(commandItem_bean.getData());
                 // The offset follows the order count at each reply: 6 orders with a footer gives
@@ -411,6 +414,7 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
         // page 1.
         mPage = 1;
         mOrderBeans.clear();
+        mOrderAdapter.notifyDataSetChanged();
         queryOrder();
     }
 

@@ -147,6 +147,9 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onSuccess(CommandItem_Bean commandItem_bean) {
+                // orderList is nulled when the binding is cleared, so a reply that arrives after
+                // the page has gone is dropped.
+                if (orderList == null) return;
                 mlotteryBean.clear();
                 mlotteryBean.addAll(commandItem_bean.getData());
                 // The spacing decoration is added once. Its start follows the order count at
@@ -429,6 +432,7 @@ public class DeliveredFragment extends BaseFragment implements SwipeRefreshLayou
         // response is not appended to stale rows.
         mPage = 1;
         mOrderBeans.clear();
+        mOrderAdapter.notifyDataSetChanged();
 
         queryOrder();
     }

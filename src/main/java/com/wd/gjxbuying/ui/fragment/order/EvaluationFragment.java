@@ -94,6 +94,9 @@ public class EvaluationFragment extends BaseFragment implements SwipeRefreshLayo
         OkhttpUtils.OrderCommandList(new CommandItemBeanP() {
             @Override
             public void onSuccess(CommandItem_Bean shopRecommend) {
+                // orderList is nulled when the binding is cleared, so a reply that arrives after
+                // the page has gone is dropped.
+                if (orderList == null) return;
                 mlotteryBean.clear();
                 mlotteryBean.addAll(shopRecommend.getData());
                 // first adapter position that gets the recommendation spacing
@@ -357,6 +360,7 @@ public class EvaluationFragment extends BaseFragment implements SwipeRefreshLayo
         // replaces the old rows instead of adding to them.
         mPage = 1;
         mOrderBeans.clear();
+        mOrderAdapter.notifyDataSetChanged();
         queryOrder();
     }
 

@@ -106,6 +106,9 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onSuccess(Shop_RecommendBean shop_recommendBean) {
+                // orderList is nulled when the binding is cleared, so a reply that arrives after
+                // the page has gone is dropped.
+                if (orderList == null) return;
                 LogUtils.d("gtt_tag", "onSuccess: "
                         + (shop_recommendBean.getData() == null ? 0 : shop_recommendBean.getData().size()));
                 if (shop_recommendBean.getData() != null) {
@@ -335,6 +338,7 @@ public class JoinedFragment extends BaseFragment implements SwipeRefreshLayout.O
         // appended to stale data.
         mPage = 1;
         mOrderBeans.clear();
+        mOrderAdapter.notifyDataSetChanged();
         queryOrder();
     }
 

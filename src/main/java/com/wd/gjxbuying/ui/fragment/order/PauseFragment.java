@@ -151,6 +151,9 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onSuccess(CommandItem_Bean bean) {
+                // orderList is nulled when the binding is cleared, so a reply that arrives after
+                // the page has gone is dropped.
+                if (orderList == null) return;
 
                 mlotteryBean.clear();
                 mlotteryBean.addAll(bean.getData());
@@ -442,6 +445,7 @@ public class PauseFragment extends BaseFragment implements SwipeRefreshLayout.On
         // appended to old rows.
         mPage = 1;
         mOrderBeans.clear();
+        mOrderAdapter.notifyDataSetChanged();
         queryOrder();
     }
 

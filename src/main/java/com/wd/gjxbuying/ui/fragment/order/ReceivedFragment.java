@@ -99,6 +99,9 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
         OkhttpUtils.OrderCommandList(new CommandItemBeanP() {
             @Override
             public void onSuccess(CommandItem_Bean user_bean) {
+                // orderList is nulled when the binding is cleared, so a reply that arrives after
+                // the page has gone is dropped.
+                if (orderList == null) return;
                 mlotteryBean.clear();
                 mlotteryBean.addAll(user_bean.getData());
                 // Index where the extra spacing starts; it follows the current order count. With
@@ -373,6 +376,7 @@ public class ReceivedFragment extends BaseFragment implements SwipeRefreshLayout
         // stale rows.
         mPage = 1;
         mOrderBeans.clear();
+        mOrderAdapter.notifyDataSetChanged();
         queryOrder();
     }
 
