@@ -187,9 +187,10 @@ public class WaitPayActivity extends BaseAppCompatActivity {
     @OnClick(R.id.wait_pay_confirm)
     public void pay(View v) {
         // The progress is shown first. An addressId of 0 is treated as no delivery address chosen
-        // and stops here.
+        // and stops here, closing the progress again.
         LoadProgressUtils.showProgress(this, false, 0);
         if (waitPayEvent.getAddressId() == 0) {
+            LoadProgressUtils.cancelProgress();
             Toast.makeText(this, "请填写收货地址", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -207,15 +208,17 @@ public class WaitPayActivity extends BaseAppCompatActivity {
 
     /**
      * Asks the server for prepay data for order sn, count, address id and pay type, then starts
-     * the matching SDK. Only onError and onNetworkDisable give feedback; the other callbacks do
-     * nothing.
+     * the matching SDK. A reply that starts no SDK closes the progress and says why.
      */
     private void requestToPay() {
         Log.d("ceshi", "makeOrderToPay: " + waitPayEvent.getOrderSn() + "//"
                 + waitPayEvent.getCount() + "//" + waitPayEvent.getAddressId() + "//" + mPayType);
         if (waitPayEvent == null || TextUtils.isEmpty(waitPayEvent.getOrderSn())) {
             // This runs on a Timer thread, which has no looper to show a toast from.
-            runOnUiThread(() -> Toast.makeText(this, "参数缺少，无法发起支付，请联系客服", Toast.LENGTH_SHORT).show());
+            runOnUiThread(() -> {
+                LoadProgressUtils.cancelProgress();
+                Toast.makeText(this, "参数缺少，无法发起支付，请联系客服", Toast.LENGTH_SHORT).show();
+            });
             return;
         }
         new PayPImpl(this, new PayV() {
@@ -226,11 +229,13 @@ public class WaitPayActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String data) {
-
+                LoadProgressUtils.cancelProgress();
+                Toast.makeText(WaitPayActivity.this, data, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(String code, String message) {
+                LoadProgressUtils.cancelProgress();
                 Toast.makeText(WaitPayActivity.this, "本期结束", Toast.LENGTH_SHORT).show();
             }
 
@@ -239,6 +244,7 @@ public class WaitPayActivity extends BaseAppCompatActivity {
                 Log.d("ceshi", "onSuccess: " + bean.toString());
                 // Without data there are no prepay fields to read, so no SDK is started.
                 if (bean.getData() == null) {
+                    LoadProgressUtils.cancelProgress();
                     Toast.makeText(WaitPayActivity.this, "支付参数未返回", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -259,6 +265,7 @@ public class WaitPayActivity extends BaseAppCompatActivity {
 
             @Override
             public void onNetworkDisable() {
+                LoadProgressUtils.cancelProgress();
                 Toast.makeText(WaitPayActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -377,12 +384,14 @@ public class WaitPayActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String data) {
-
+                LoadProgressUtils.cancelProgress();
+                Toast.makeText(WaitPayActivity.this, data, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(String code, String message) {
-
+                LoadProgressUtils.cancelProgress();
+                Toast.makeText(WaitPayActivity.this, code + message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -410,6 +419,7 @@ public class WaitPayActivity extends BaseAppCompatActivity {
 
             @Override
             public void onNetworkDisable() {
+                LoadProgressUtils.cancelProgress();
                 Toast.makeText(WaitPayActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 

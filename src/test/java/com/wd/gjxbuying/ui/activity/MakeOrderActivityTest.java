@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.wd.gjxbuying.http.api.bean.post.Pay_Param;
 import com.wd.gjxbuying.http.api.service.AllService;
 import com.wd.gjxbuying.utils.eventbus.event.MakeOrderEvent;
 import com.wd.gjxbuying.utils.eventbus.event.WaitPayEvent;
+import com.wd.gjxbuying.utils.loadprogress.LoadProgressUtils;
 import com.wd.gjxbuying.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +40,10 @@ public class MakeOrderActivityTest {
         return resp;
     }
 
-    /** WeChat pay is asked with the server's prepay data; its failure leads to WaitPayActivity, whose retry leaves the order unpaid; a paid order is refused there. */
+    /**
+     * WeChat pay is asked with the server's prepay data; its failure leads to WaitPayActivity, whose retry leaves the order
+     * unpaid; a paid order is refused there. A payment that is refused or not sent closes its progress.
+     */
     @Test
     public void wechatPayFailsAndIsRetriedFromWaitPay() throws Exception {
         Shop.server();
@@ -78,6 +83,7 @@ public class MakeOrderActivityTest {
         api.payOrder(new Pay_Param(orderSn, 1, address, "wx_pay", true)).blockingFirst();
         Shop.tap(retry.findViewById(R.id.wait_pay_confirm));
         Shop.until(() -> ShadowToast.showedToast("本期结束"));
+        assertNull("the refused payment closes its progress", LoadProgressUtils.mProgressDialog);
         sheet.destroy();
         waiting.destroy();
 
@@ -86,6 +92,15 @@ public class MakeOrderActivityTest {
         ActivityController<WaitPayActivity> lost = Robolectric.buildActivity(WaitPayActivity.class).setup();
         Shop.tap(lost.get().findViewById(R.id.wait_pay_confirm));
         Shop.until(() -> ShadowToast.showedToast("参数缺少，无法发起支付，请联系客服"));
+        assertNull(LoadProgressUtils.mProgressDialog);
         lost.destroy();
+
+        // one without a delivery address is not sent either, and its progress closes
+        EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, 1, 0, "wx_pay", "¥39.9", "0"));
+        ActivityController<WaitPayActivity> noAddress = Robolectric.buildActivity(WaitPayActivity.class).setup();
+        Shop.tap(noAddress.get().findViewById(R.id.wait_pay_confirm));
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(LoadProgressUtils.mProgressDialog);
+        noAddress.destroy();
     }
 }
