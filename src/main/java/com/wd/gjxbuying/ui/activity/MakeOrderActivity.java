@@ -701,7 +701,9 @@ public class MakeOrderActivity extends BaseAppCompatActivity implements OnAddSub
             @Override
             public void onSuccess(Address_CommonBean bean) {
                 //设置原地址及回调的新地址的ADDRESSID
-                orderDetailPayBean.getData().getUserAddress().setAddressId(bean.getData().getAddressId());
+                if (orderDetailPayBean != null) {
+                    orderDetailPayBean.getData().getUserAddress().setAddressId(bean.getData().getAddressId());
+                }
                 address_bean.setAddressId(bean.getData().getAddressId());
                 addressPopWindow.dismiss();
                 //设置当前地址
@@ -774,6 +776,11 @@ public class MakeOrderActivity extends BaseAppCompatActivity implements OnAddSub
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getAddress(AddressEvent event) {
         address_ItemBean = event.getItemBeans();
+        // The gift pay and the unpaid order read the address id from the order detail, so the
+        // picked one goes there too, as a newly saved one does.
+        if (orderDetailPayBean != null) {
+            orderDetailPayBean.getData().getUserAddress().setAddressId(address_ItemBean.getAddressId());
+        }
         isEmptyAddress = false;
         userNameAddressTv.setText(address_ItemBean.getConsignee());
         userMobileTv.setText(address_ItemBean.getMobile());

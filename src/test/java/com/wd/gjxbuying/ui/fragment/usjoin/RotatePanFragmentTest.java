@@ -14,12 +14,15 @@ import com.wd.gjxbuying.Shop;
 import com.wd.gjxbuying.http.RetrofitWrapper;
 import com.wd.gjxbuying.http.api.bean.post.Address_AddParam;
 import com.wd.gjxbuying.http.api.service.AllService;
+import com.wd.gjxbuying.ui.activity.AddressActivity;
 import com.wd.gjxbuying.ui.activity.MakeOrderActivity;
 import com.wd.gjxbuying.ui.activity.PublishEvaluationActivity;
 import com.wd.gjxbuying.ui.activity.WheelLuckActivity;
+import com.wd.gjxbuying.utils.eventbus.event.MakeOrderEvent;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +57,7 @@ public class RotatePanFragmentTest {
 
     /**
      * The new-user cash prize is received from the list (a second claim is refused); a prize item goes to
-     * the order page, is claimed by paying as "gift", and then offers the review ("晒单").
+     * the order page, is claimed by paying as "gift" to the address picked there, and then offers the review ("晒单").
      */
     @Test
     public void claimsCashAndItemPrizesThenOffersTheReview() {
@@ -86,8 +89,17 @@ public class RotatePanFragmentTest {
         ActivityController<MakeOrderActivity> page = Robolectric.buildActivity(MakeOrderActivity.class, claim).setup();
         MakeOrderActivity order = page.get();
         Shop.until(() -> ((TextView) order.findViewById(R.id.tv_order_detail_user_name)).getText().toString().equals("李四"));
+        int office = api.addressAdd(new Address_AddParam(440000, 440100, 440104, "中山路8号", "李四", "13800138330")).blockingFirst().getData().getAddressId();
+        Shop.tap(order.findViewById(R.id.layout_order_detail_address));
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.rv_write_address_content);
+        Shop.until(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
         Shop.tap(order.findViewById(R.id.btn_make_order_pay));
         Shop.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        HashMap<String, Object> sn = new HashMap<>();
+        sn.put("orderSn", EventBus.getDefault().getStickyEvent(MakeOrderEvent.class).getOrderSn());
+        assertEquals(office, api.queryDetailPay(sn).blockingFirst().getData().getUserAddress().getAddressId());
         page.destroy();
 
         RotatePanFragment again = open();
