@@ -98,6 +98,9 @@ public class SortFragment extends BaseFragment {
 
             @Override
             public void onNetworkDisable() {
+                // The views are unbound once the fragment's view is gone, so a reply that comes
+                // after that is dropped, here and in the callbacks below.
+                if (noDataLayout == null) return;
                 // Raising the no-data layout within its parent covers the data layout; success
                 // does the opposite.
                 noDataLayout.bringToFront();
@@ -108,6 +111,7 @@ public class SortFragment extends BaseFragment {
             @Override
             public void onSuccess(Sort_MainBean sort_mainBean) {
                 LogUtils.d("gtt_tag", sort_mainBean.toString());
+                if (dataLayout == null) return;
                 dataLayout.bringToFront();
                 addFragment(sort_mainBean);
 
@@ -127,6 +131,7 @@ public class SortFragment extends BaseFragment {
 
             @Override
             public void onError(String errorCode, String errorMessage) {
+                if (noDataLayout == null) return;
                 noDataLayout.bringToFront();
                 // The code and message are joined without a separator.
                 Toast.makeText(getActivity(), errorCode + errorMessage, Toast.LENGTH_SHORT).show();
@@ -134,6 +139,7 @@ public class SortFragment extends BaseFragment {
 
             @Override
             public void onFailure(String reason) {
+                if (noDataLayout == null) return;
                 noDataLayout.bringToFront();
                 Toast.makeText(getActivity(), reason, Toast.LENGTH_SHORT).show();
             }

@@ -89,8 +89,9 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     /**
-     * sortMainContent must be set before onCreateView, which reads its level1; the no-argument
-     * constructor leaves it null.
+     * onCreateView requests the items of sortMainContent's level1. The no-argument constructor,
+     * which the system uses to recreate the page, leaves it null: that page asks for nothing and
+     * is replaced once SortFragment has its categories again.
      */
     public SortSubFragment(Sort_MainBean.SortMainContent sortMainContent) {
         this.sortMainContent = sortMainContent;
@@ -106,7 +107,9 @@ public class SortSubFragment extends BaseFragment implements SwipeRefreshLayout.
         initListView();
 
         //刷新子页面数据
-        requestSubData(sortMainContent.getLevel1(), 0, 1);
+        if (sortMainContent != null) {
+            requestSubData(sortMainContent.getLevel1(), 0, 1);
+        }
 
         //初始化tab监听
         initListener();

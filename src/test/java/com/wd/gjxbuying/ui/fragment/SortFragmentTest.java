@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +85,42 @@ public class SortFragmentTest {
         assertEquals("家电", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
         rows.smoothScrollBy(0, 100); // stops at the last row: the next page is asked for, and it is empty
         Shop.until(() -> ShadowToast.showedToast("没有更多商品了"));
+    }
+
+    private static boolean listed(FragmentActivity screen) {
+        ListView items = screen.findViewById(R.id.sort_content_goods_listview);
+        return items != null && names(items, R.id.sort_content_goods_describe).contains("无线蓝牙耳机");
+    }
+
+    /**
+     * Recreated, as after a rotation, the page asks for its categories again and lists the first one's items; a page
+     * left before its reply comes drops the reply.
+     */
+    @Test
+    public void comesBackWhenRecreatedAndDropsALateReply() {
+        Shop.server();
+        ActivityController<Luck_FLMain_NewFragmentTest.Host> screen = Robolectric.buildActivity(Luck_FLMain_NewFragmentTest.Host.class).setup();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, new SortFragment()).commitNow();
+        Shop.until(() -> listed(screen.get()));
+        Bundle state = new Bundle();
+        screen.saveInstanceState(state).pause().stop().destroy();
+        FragmentActivity again = Robolectric.buildActivity(Luck_FLMain_NewFragmentTest.Host.class).setup(state).get();
+        Shop.until(() -> listed(again));
+
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            SortFragment left = new SortFragment();
+            FragmentManager now = again.getSupportFragmentManager();
+            now.beginTransaction().add(android.R.id.content, left).commitNow();
+            now.beginTransaction().remove(left).commitNow();
+            int[] settle = {0};
+            Shop.until(() -> ++settle[0] > 25);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), errors);
     }
 
     /** The ten-shop list, opened from its intent, lists a category's rounds; a row opens that round's product page. */
