@@ -258,6 +258,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         });
         titleCancel.setOnClickListener(v -> finish());
         img_exinvivate.setOnClickListener(v -> {
+            if (mlotteryBean == null) return;
             Share(mlotteryBean.getData().getGroupId());
         });
     }
@@ -270,12 +271,15 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         // replace the bottom button's listener with a share or rejoin action. When it does not,
         // the button buys.
         shop_details_join_hint_layout.setOnClickListener(v -> {
+            if (mlotteryBean == null) return;
             Intent i = new Intent(this, LuckHistoryActivity.class);
             i.putExtra("itemid", mlotteryBean.getData().getItemInfo().getItem().getItemId());
             startActivity(i);
         });
         bottom_tool_join.setOnClickListener(v -> {
-            // Needs mlotteryBean, which exists only after the first group response.
+            // Needs mlotteryBean, which exists only after a group response; without one the tap
+            // does nothing.
+            if (mlotteryBean == null) return;
             makeMoneySave(1, mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getIteminfo().getItem().getSkuId());
         });
     }
@@ -572,12 +576,12 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(LuckShopDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(String code, String msg) {
-
+                Toast.makeText(LuckShopDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override

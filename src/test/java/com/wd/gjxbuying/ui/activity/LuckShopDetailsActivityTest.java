@@ -1,6 +1,7 @@
 package com.wd.gjxbuying.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,7 +179,8 @@ public class LuckShopDetailsActivityTest {
     }
 
     /**
-     * Joining checks: logged out, join leads to the login gate; without an address pay opens the new-address form;
+     * Joining checks: a group that isn't there is reported and can't be joined; logged out, join leads to the login
+     * gate; without an address pay opens the new-address form;
      * a quantity above what is left is refused; a balance below the price is refused by the server ("余额不足").
      */
     @Test
@@ -186,6 +188,15 @@ public class LuckShopDetailsActivityTest {
         Shop.server();
         AllService api = RetrofitWrapper.getInstance().create(AllService.class);
         SpHelperUtils.getInstance().put("gtt_token", "");
+        // a group the server doesn't know: the page says so, and its buttons do nothing
+        ActivityController<LuckShopDetailsActivity> gone = group(999);
+        Shop.until(() -> ShadowToast.showedToast("拼团不存在"));
+        for (int id : new int[] {R.id.bottom_tool_join, R.id.shop_details_join_hint_layout, R.id.img_exinvivate}) {
+            Shop.tap(gone.get().findViewById(id));
+        }
+        assertNull(shadowOf(gone.get()).getNextStartedActivity());
+        gone.destroy();
+
         ActivityController<LuckShopDetailsActivity> screen = group(101);
         LuckShopDetailsActivity page = screen.get();
         TextView title = page.findViewById(R.id.shop_details_shop_title);
