@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +92,7 @@ public class MeTabTest {
                 && ask.contains(RuntimeEnvironment.getApplication().getString(R.string.wx_xcx_id) + ", pages/my/my, 0"));
     }
 
-    /** Me > invite opens Lucky Pinpin with the featured items and who is grouping for the chosen one. */
+    /** Me > invite opens Lucky Pinpin with the featured items and who is grouping for the chosen one, and the user's own groups' tab. */
     @Test
     public void luckyPinpinShowsFeaturedItemsAndTheirGroups() {
         Shop.server();
@@ -112,6 +113,12 @@ public class MeTabTest {
         Shop.until(() -> text(luck, R.id.txt_shopdetails).equals(items.get(1).getItem().getName())
                 && groups.getAdapter().getItemCount() == running);
         assertEquals(5, items.size());
+
+        // "我的拼团" lists the user's opening qualification
+        Shop.tap(luck.findViewById(R.id.txt_right));
+        RecyclerView mine = luck.findViewById(R.id.rec_list_my);
+        Shop.until(() -> mine.getChildCount() == 1);
+        assertEquals("不锈钢保温杯", ((TextView) mine.getChildAt(0).findViewById(R.id.txt_shopdetails)).getText().toString());
         // Closed, so that it no longer takes the sticky events other screens post.
         screen.destroy();
 

@@ -21,9 +21,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wd.gjxbuying.R;
-import com.wd.gjxbuying.http.api.bean.LuckOpent_Bean;
+import com.wd.gjxbuying.http.api.bean.LuckRecordList_Bean;
 import com.wd.gjxbuying.http.api.bean.LuckShoplist_Bean;
 import com.wd.gjxbuying.http.api.bean.LuckUserlist_Bean;
+import com.wd.gjxbuying.http.api.persenter.LuckOpenListBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.LuckShopListBeanP;
 import com.wd.gjxbuying.http.api.persenter.impl.LuckUserListBeanP;
 import com.wd.gjxbuying.ui.adapter.LuckAdapter;
@@ -140,6 +141,7 @@ View view;
                         }
                     } else {
                         listm.clear();
+                        mLuckMe_Adapter.notifyDataSetChanged();
                         LuckOpenList();
                     }
                     break;
@@ -160,7 +162,48 @@ View view;
         }
     });
 
+    /**
+     * Loads the right tab, the user's opening qualifications, as Luck_SendShopFragment lists
+     * them. The tab has a single page, so each reply replaces the list.
+     */
     private void LuckOpenList() {
+        OkhttpUtils.LuckOpenList_new(new LuckOpenListBeanP() {
+            @Override
+            public void onSuccess(LuckRecordList_Bean openListBean) {
+                listm.clear();
+                listm.addAll(openListBean.getData().getData());
+                mLuckMe_Adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFinish() {
+                user_eva_refresh.finishRefresh();
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+
+            @Override
+            public void onNetworkDisable() {
+            }
+
+            @Override
+            public void onLoading() {
+            }
+
+            @Override
+            public void onReLogin() {
+            }
+
+            @Override
+            public void onVerification(String msg) {
+            }
+        }, 1);
     }
 
     /**
@@ -210,7 +253,7 @@ View view;
      * true while the left (user list) tab is shown, false for the right tab.
      */
     private boolean isLoad = true;
-    private List<LuckOpent_Bean.Data> listm = new ArrayList<>();
+    private List<LuckRecordList_Bean.Data.Inner> listm = new ArrayList<>();
     private List<LuckUserlist_Bean.Data.InnerData> list = new ArrayList<>();
     LuckAdapter mLuckAdapter;
 
@@ -229,6 +272,7 @@ View view;
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
         linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         rec_list_my.setLayoutManager(linearLayoutManager1);
+        mLuckMe_Adapter = new LuckMe_Adapter(getActivity(), listm);
         rec_list_my.setAdapter(mLuckMe_Adapter);
 
         // Slot 1 starts out selected, matching position = 1. This call also clears the list and
@@ -553,6 +597,7 @@ View view;
             case 2:
 
                 listm.clear();
+                mLuckMe_Adapter.notifyDataSetChanged();
                 mpage=1;
                 LuckOpenList();
 
