@@ -208,14 +208,17 @@ public class AddressActivity extends BaseAppCompatActivity implements AddressWri
 
     @Override
     public void toDelete(int position) {
+        Address_Bean deleted = dataList.get(position);
         new AddressCommonPImpl(this, new CommonV() {
             @Override
             public void onSuccess(Address_CommonBean result) {
-                dataList.remove(position);
-                mAddressWriteAdapter.notifyItemRemoved(position);
-                mAddressWriteAdapter.notifyItemRangeChanged(position, dataList.size() - position);
+                // An earlier delete's reply may have moved the row since the tap.
+                int at = dataList.indexOf(deleted);
+                dataList.remove(at);
+                mAddressWriteAdapter.notifyItemRemoved(at);
+                mAddressWriteAdapter.notifyItemRangeChanged(at, dataList.size() - at);
             }
-        }).onRequestDelete(dataList.get(position));
+        }).onRequestDelete(deleted);
     }
 
     private void toast(String msg) {

@@ -78,7 +78,8 @@ public class AddressActivityTest {
 
     /**
      * From Me's address row, an address is added with the region picker, edited and deleted; the server keeps
-     * each change. Checks: an empty name, a malformed phone and no region are refused before any request.
+     * each change, also when two rows are deleted at once. Checks: an empty name, a malformed phone and no region are
+     * refused before any request.
      */
     @Test
     public void addsEditsAndDeletesAnAddress() {
@@ -89,7 +90,8 @@ public class AddressActivityTest {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.menu_myself);
         Shop.until(() -> main.findViewById(R.id.myself_order_location_layout) != null);
         Shop.tap(main.findViewById(R.id.myself_order_location_layout));
-        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent fromMe = shadowOf(main).getNextStartedActivity();
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class, fromMe).setup().get();
         Shop.tap(activity.findViewById(R.id.btn_address_add_new));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("请填写姓名", save(popup));
@@ -123,5 +125,17 @@ public class AddressActivityTest {
         Shop.tap(list.getChildAt(0).findViewById(R.id.address_to_delete));
         Shop.until(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(api.getAddressAll().blockingFirst().getData().isEmpty());
+
+        // two rows deleted one right after the other: each reply takes its own row away
+        for (String street : new String[] {"中山路1号", "中山路2号", "中山路3号"}) {
+            api.addressAdd(new Address_AddParam(440000, 440100, 440104, street, "赵六", "13800138015")).blockingFirst();
+        }
+        RecyclerView rows = Robolectric.buildActivity(AddressActivity.class, fromMe).setup().get().findViewById(R.id.rv_write_address_content);
+        Shop.until(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() > 1);
+        rows.getChildAt(0).findViewById(R.id.address_to_delete).performClick();
+        rows.getChildAt(1).findViewById(R.id.address_to_delete).performClick();
+        Shop.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        assertEquals("广东省 广州市 越秀区 中山路3号", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_write_address_info)).getText().toString());
+        assertEquals("中山路3号", api.getAddressAll().blockingFirst().getData().get(0).getAddress());
     }
 }
