@@ -199,6 +199,8 @@ public class MorePriceActivity extends BaseAppCompatActivity implements OnUserJo
                 String userImg = mDetail_ShopBean.getData().getFirstUser().getUserImg();
                 mUserJoinAdapter = new UserPriceAdapter(MorePriceActivity.this, bean, MorePriceActivity.this, userImg);
                 moreJoinList.setAdapter(mUserJoinAdapter);
+                // The detail carries every player at once, so there is no further page to load.
+                mIsLoadMore = false;
                 moreJoinList.clearOnScrollListeners();
                 moreJoinList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     private int lastVisibleItem = 0;

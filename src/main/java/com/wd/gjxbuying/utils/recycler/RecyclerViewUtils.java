@@ -100,9 +100,10 @@ public class RecyclerViewUtils {
         int result = Math.abs(height - mTop - layoutPosition);
         Log.d("bruce", "abs: " + result);
 
-        // Positions above 0 are offset by the value stored for key 0, so position 0 must have been
-        // recorded by an earlier call. For example, height 200, top -50 and layoutPosition 0 give
-        // result 250.
+        // Positions above 0 are offset by the value stored for key 0. Until an earlier call has
+        // recorded position 0 there is nothing to offset from, and the map is returned unchanged.
+        // For example, height 200, top -50 and layoutPosition 0 give result 250.
+        if (mfirstItemposition > 0 && mHeightMap.get(0) == null) return mHeightMap;
         if (mfirstItemposition > 0) {
             mHeightMap.put(mfirstItemposition, result + mHeightMap.get(0) - statusLayoutHeight);
         } else {
