@@ -18,8 +18,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads the update APK to a file, reporting percent progress and the finished file path to
- * the listener on the main thread.
+ * Downloads the update APK to a file, reporting percent progress and the finished file path, or
+ * the failure, to the listener on the main thread.
  */
 public class DownloadManager {
     private static DownloadManager mInstance;
@@ -31,6 +31,8 @@ public class DownloadManager {
         void progressChanged(int progress);
 
         void progressCompleted(String path);
+
+        void progressFailed();
     }
 
     public static synchronized DownloadManager getInstance() {
@@ -52,6 +54,7 @@ public class DownloadManager {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("DownloadManager", "download failed: " + e.getMessage());
+                post(() -> mListener.progressFailed());
             }
 
             @Override
@@ -59,6 +62,7 @@ public class DownloadManager {
                 if (!response.isSuccessful()) {
                     Log.e("DownloadManager", "download failed: HTTP " + response.code());
                     response.close();
+                    post(() -> mListener.progressFailed());
                     return;
                 }
                 File file = new File(dir, fileName);
@@ -78,6 +82,9 @@ public class DownloadManager {
                             post(() -> mListener.progressChanged(progress));
                         }
                     }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 post(() -> mListener.progressCompleted(file.getAbsolutePath()));
             }

@@ -1073,6 +1073,12 @@ public class LuckHomeFragment extends BaseFragment implements SwipeRefreshLayout
                 inStallApk(path);
                 Log.e("当前下载进度完成", path);
             }
+
+            @Override
+            public void progressFailed() {
+                mProgressDialog.dismiss();
+                Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 

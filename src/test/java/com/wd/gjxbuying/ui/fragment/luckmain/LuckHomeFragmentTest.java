@@ -86,6 +86,23 @@ public class LuckHomeFragmentTest {
         assertTrue(apk.length() > 0);
     }
 
+    /** A download that can't reach the server (no one listens on its port) closes the progress and says so. */
+    @Test
+    public void failedDownloadClosesProgress() {
+        Shop.server();
+        installed("0.9.0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shop.until(() -> shown(UpdataDialog.class).length == 1);
+        LuckHomeFragment home = (LuckHomeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(LuckHomeFragment.class::isInstance).findFirst().get();
+        home.ApkPath = home.ApkPath.replaceFirst(":\\d+/", ":1/");
+        Shop.tap(shown(UpdataDialog.class)[0].findViewById(R.id.btn_wait_pay_dialog_confirm));
+        Dialog progress = shown(ProgressDialog.class)[0];
+        Shop.until(() -> !progress.isShowing());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Any other version string ("1.0" against the server's "1.0.0") offers the update and skips the popups; without the storage permission the download asks for it first. */
     @Test
     public void otherVersionStringOffersUpdateAndDownloadNeedsStorage() {
